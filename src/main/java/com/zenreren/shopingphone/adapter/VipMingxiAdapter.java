@@ -1,0 +1,62 @@
+package com.zenreren.shopingphone.adapter;
+
+import android.support.annotation.LayoutRes;
+import android.support.annotation.Nullable;
+
+import com.chad.library.adapter.base.BaseViewHolder;
+import com.chad.library.adapter.base.animation.ScaleInAnimation;
+import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.model.bean.VipMingxiBean;
+
+import java.io.UnsupportedEncodingException;
+import java.net.URLDecoder;
+import java.util.List;
+
+/**
+ * VIP detail rows: a URL-decoded description and the day count.
+ */
+public class VipMingxiAdapter extends BaseCompatAdapter<VipMingxiBean.JsonBean, BaseViewHolder> {
+
+
+    public VipMingxiAdapter(@LayoutRes int layoutResId, @Nullable List<VipMingxiBean.JsonBean> data) {
+        super(layoutResId, data);
+        init();
+    }
+
+    public VipMingxiAdapter(@Nullable List<VipMingxiBean.JsonBean> data) {
+        super(data);
+        init();
+    }
+
+    public VipMingxiAdapter(@LayoutRes int layoutResId) {
+        super(layoutResId);
+        init();
+    }
+
+    @Override
+    protected void convert(BaseViewHolder helper, final VipMingxiBean.JsonBean item) {
+
+        URLDecoder udc = new URLDecoder();
+        String name3 = null;
+        try {
+            // data is URL-encoded UTF-8, so "+" and "%20" both become spaces. A malformed "%"
+            // sequence throws IllegalArgumentException, which this catch does not handle.
+            name3 = URLDecoder.decode(item.data,"UTF-8");
+        } catch (UnsupportedEncodingException e) {
+            e.printStackTrace();
+        }
+
+        // If decoding ever failed, name3 stays null and the row shows "null".
+        helper.setText(R.id.tv_feisi_1, "" + name3)//标题
+                .setText(R.id.tv_feisitime_1, item.haveday);
+
+
+    }
+
+    private void init() {
+        openLoadAnimation(new ScaleInAnimation(0.8f));
+        isFirstOnly(false);
+    }
+
+
+}

@@ -1,0 +1,360 @@
+package com.zenreren.shopingphone.ui.fragment.shop;
+
+import android.content.Intent;
+import android.net.Uri;
+import android.os.Bundle;
+import android.support.annotation.NonNull;
+import android.support.annotation.Nullable;
+import android.support.v7.widget.RecyclerView;
+import android.support.v7.widget.StaggeredGridLayoutManager;
+import android.view.View;
+
+import butterknife.BindView;
+
+import com.alibaba.fastjson.JSONObject;
+import com.zenreren.sdk.base.BasePresenter;
+import com.zenreren.sdk.base.fragment.BaseMVPCompatFragment;
+import com.zenreren.sdk.contant.Contant;
+import com.zenreren.sdk.utils.LogUtils;
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.sdk.utils.ToastUtils;
+import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.adapter.HomeShopAdapter;
+import com.zenreren.shopingphone.model.bean.HomeShopBean;
+import com.zenreren.shopingphone.ui.activity.SanfangWebviewActivity;
+import com.zenreren.shopingphone.ui.activity.ShopWebviewersActivity;
+import com.zenreren.shopingphone.ui.activity.shop.MyJDShopActivity;
+import com.zenreren.shopingphone.ui.activity.shop.MyPDDShopActivity;
+import com.zenreren.shopingphone.ui.activity.shop.MyTBShopActivity;
+import com.zenreren.shopingphone.ui.activity.shop.MyTJXShopActivity;
+import com.zenreren.shopingphone.ui.fragment.login.LoginFirstActivity;
+import com.zenreren.shopingphone.utils.QuanAPIHelper;
+import com.zenreren.shopingphone.view.webview.WebViewActivity;
+import com.youth.xframe.utils.XEmptyUtils;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+public class ItemFragment1 extends BaseMVPCompatFragment {
+
+
+    @BindView(R.id.rec)
+    RecyclerView rec;
+
+    List<HomeShopBean.JsonBean.ClassifyBean> list;
+
+    public void setList(List<HomeShopBean.JsonBean.ClassifyBean> list) {
+        this.list = list;
+    }
+
+    private HomeShopAdapter shoperAdapter;
+
+
+    public static ItemFragment1 newInstance() {
+
+        Bundle args = new Bundle();
+
+        ItemFragment1 fragment = new ItemFragment1();
+        fragment.setArguments(args);
+        return fragment;
+    }
+
+    @NonNull
+    @Override
+    public BasePresenter initPresenter() {
+        return null;
+    }
+
+    @Override
+    public int getLayoutId() {
+        return R.layout.fragment_item_shop;
+    }
+
+    @Override
+    public void initUI(View view, @Nullable Bundle savedInstanceState) {
+
+        shoperAdapter = new HomeShopAdapter(R.layout.item_shoper_dong, list);
+        shoperAdapter.setUploadListener(new HomeShopAdapter.UploadListener<HomeShopBean.JsonBean.ClassifyBean>() {
+            @Override
+            public void returnData(HomeShopBean.JsonBean.ClassifyBean classifyBean) {
+
+                if (XEmptyUtils.isEmpty(SharedPreferencesHelper.getInstance().getData("Mobile", ""))) {
+                    startActivity(new Intent(mContext, LoginFirstActivity.class));
+                } else if (classifyBean.url.indexOf("https://s.click.taobao.com") != -1) {
+                    // 淘宝链接   单独处理
+                    Uri uri = Uri.parse(classifyBean.url);
+                    Intent it = new Intent(Intent.ACTION_VIEW, uri);
+                    startActivity(it);
+                } else if (classifyBean.text.equals("信用卡")) {
+                    Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
+                    intent.putExtra("indexes", classifyBean.text);
+                    intent.putExtra("index", "http://app.shop.example/SbdVoip/CreditCard/card.html?userid=" + SharedPreferencesHelper.getInstance().getData
+                            ("UserId", ""));
+                    startActivity(intent);
+                } else if (classifyBean.text.indexOf("加油") != -1) {  // 加油站
+                    Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
+                    intent.putExtra("indexes", classifyBean.text);
+                    intent.putExtra("index", "https://open.czb365.com/redirection/todo?platformType=" +
+                            "YOUR_PLATFORM_TYPE&platformCode=" + SharedPreferencesHelper.getInstance().getData
+                            ("Mobile", ""));
+                    startActivity(intent);
+                } else if (classifyBean.text.indexOf("油站") != -1) {  // 加油站
+                    Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
+                    intent.putExtra("indexes", classifyBean.text);
+                    intent.putExtra("index", "https://open.czb365.com/redirection/todo?platformType=" +
+                            "YOUR_PLATFORM_TYPE&platformCode=" + SharedPreferencesHelper.getInstance().getData
+                            ("Mobile", ""));
+                    startActivity(intent);
+                } else if (classifyBean.text.equals("抽大奖")) {
+                    WebViewActivity.skip(mActivity, "http://app.shop.example/SbdVoip/dalr/dzp?userid="+
+                            SharedPreferencesHelper.getInstance().getData("UserId", "") + "&agentid=" + Contant.PARENTID, "幸运大转盘");
+                } else if (classifyBean.text.equals("京东")) {
+                    startActivity(new Intent(mContext, MyJDShopActivity.class));
+
+                } else if (classifyBean.text.indexOf("热销") != -1) {
+                    Intent intent = new Intent(mContext, MyTBShopActivity.class);
+                    intent.putExtra("index", "热销");
+                    startActivity(intent);
+                } else if (classifyBean.text.equals("好货")) {
+                    Intent intent = new Intent(mContext, MyTBShopActivity.class);
+                    intent.putExtra("index", "好货");
+                    startActivity(intent);
+                } else if (classifyBean.text.indexOf("抵扣券") != -1) {
+                    LogUtils.e("加载跳蛋" + QuanAPIHelper.getHomePage(String.valueOf(SharedPreferencesHelper.getInstance()
+                            .getData("UserId", ""))));
+                    Intent intentadk = new Intent(mContext, SanfangWebviewActivity.class);
+                    intentadk.putExtra("indexes", classifyBean.text);
+                    intentadk.putExtra("index", QuanAPIHelper.getHomePage(String.valueOf(SharedPreferencesHelper.getInstance()
+                            .getData("UserId", ""))));
+                    startActivity(intentadk);
+
+                } else if (classifyBean.text.indexOf("券") != -1) {
+                    Intent intent = new Intent(mContext, MyTBShopActivity.class);
+                    intent.putExtra("index", "好券");
+
+                    startActivity(intent);
+                } else if (classifyBean.text.equals("淘宝")) {
+                    Intent intent = new Intent(mContext, MyTBShopActivity.class);
+                    intent.putExtra("index", "淘宝");
+                    startActivity(intent);
+                } else if (classifyBean.text.equals("天猫")) {
+                    Intent intent = new Intent(mContext, MyTBShopActivity.class);
+                    intent.putExtra("index", "天猫");
+                    startActivity(intent);
+
+                } else if (classifyBean.text.equals("9.9包邮")) {
+                    startActivity(new Intent(mContext, MyTBShopActivity.class));
+                } else if (classifyBean.text.equals("淘精选")) {
+                    startActivity(new Intent(mContext, MyTJXShopActivity.class));
+                } else if (classifyBean.text.equals("拼多多")) {
+                    // 走拼多多商城
+                    startActivity(new Intent(mContext, MyPDDShopActivity.class));
+
+
+                } else if (classifyBean.text.equals("品牌专区")) {
+                    // 走品牌店铺
+                    Intent intentad = new Intent(mContext, ShopWebviewersActivity.class);
+                    intentad.putExtra("index", "http://app.shop.example/SbdVoip/specialSession/index.html?parentId=" +
+                            Contant.PARENTID + "&" + "userId=" + SharedPreferencesHelper.getInstance()
+                            .getData("UserId", ""));
+                    startActivity(intentad);
+                } else if (classifyBean.text.indexOf("0元购") != -1) {
+                    // 走0元购
+                    Intent intentadg = new Intent(mContext, SanfangWebviewActivity.class);
+                    intentadg.putExtra("indexes", classifyBean.text);
+
+                    intentadg.putExtra("index", (classifyBean.url + "&userid=" + SharedPreferencesHelper.getInstance().getData
+                            ("UserId", "")));
+                    startActivity(intentadg);
+                } else if (classifyBean.text.indexOf("蘑菇街") != -1) {
+                    // 蘑菇街商城
+
+                    itemes = classifyBean.text;
+                    loadNewsDataItem();
+                } else if (classifyBean.text.indexOf("考拉") != -1) {
+                    // 走考拉商城
+                    itemes = classifyBean.text;
+                    kaolaDataItem();
+                } else if (classifyBean.text.indexOf("苏宁") != -1) {
+                    // 走苏宁商城
+                    itemes = classifyBean.text;
+                    suningDataItem();
+                } else {
+
+                    if (classifyBean.text.equals("唯品会")) {
+                        Contant.DIANPU = "1";
+                    } else if (classifyBean.text.equals("沃尔玛")) {
+                        Contant.DIANPU = "0";
+                    }
+                    // 详细页操作
+                    Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
+                    intent.putExtra("indexes", classifyBean.text);
+                    intent.putExtra("index", classifyBean.url);
+                    startActivity(intent);
+                }
+
+            }
+        });
+        rec.setAdapter(shoperAdapter);
+
+        rec.setLayoutManager(new StaggeredGridLayoutManager(5, StaggeredGridLayoutManager
+                .VERTICAL));
+
+
+    }
+
+
+    private void loadNewsDataItem() {
+        Map<String, String> paramea = new HashMap<>();
+        paramea.put("parentId", Contant.PARENTID);
+        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        LogUtils.e("自营店铺信息" + paramea);
+        OkHttpUtils.post()
+                .url("http://app.shop.example/SbdVoip/rebate/mgjIndex")
+                .params(paramea)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        LogUtils.e("自营店铺信息" + response);
+                        JSONObject jsonObject = JSONObject.parseObject(response);
+                        int code = jsonObject.getInteger("errorCode");
+                        String data = jsonObject.getString("data");
+                        boolean isture = jsonObject.getBoolean("otherJson");
+                        String json = jsonObject.getString("json");
+                        if (code == 2000 && json != null) {
+                            Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
+                            intent.putExtra("indexes", itemes);
+                            intent.putExtra("index", json);
+                            startActivity(intent);
+                        } else if (isture) {
+                            ToastUtils.showToast("" + data);
+
+                        } else {
+                            mogujieshouquan();
+                        }
+                    }
+                });
+    }
+
+    // 自营店铺的逻辑----考拉信息
+    private void kaolaDataItem() {
+        Map<String, String> paramea = new HashMap<>();
+        paramea.put("parentId", Contant.PARENTID);
+        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        LogUtils.e("自营店铺信息" + paramea);
+        OkHttpUtils.post()
+                .url("http://app.shop.example/SbdVoip/rebate/klIndex")
+                .params(paramea)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        LogUtils.e("自营店铺信息" + response);
+                        JSONObject jsonObject = JSONObject.parseObject(response);
+                        int code = jsonObject.getInteger("errorCode");
+                        String data = jsonObject.getString("data");
+                        String json = jsonObject.getString("json");
+                        if (code == 2000 && json != null) {
+                            Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
+                            intent.putExtra("indexes", itemes);
+                            intent.putExtra("index", json);
+                            startActivity(intent);
+                        } else {
+                            ToastUtils.showToast("" + data);
+
+                        }
+                    }
+                });
+    }
+
+    private void suningDataItem() {
+        Map<String, String> paramea = new HashMap<>();
+        paramea.put("parentId", Contant.PARENTID);
+        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        LogUtils.e("自营店铺信息" + paramea);
+        OkHttpUtils.post()
+                .url("http://app.shop.example/SbdVoip/rebate/snIndex")
+                .params(paramea)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        LogUtils.e("自营店铺信息" + response);
+                        JSONObject jsonObject = JSONObject.parseObject(response);
+                        int code = jsonObject.getInteger("errorCode");
+                        String data = jsonObject.getString("data");
+                        String json = jsonObject.getString("json");
+                        if (code == 2000 && json != null) {
+                            Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
+                            intent.putExtra("indexes", itemes);
+                            intent.putExtra("index", json);
+                            startActivity(intent);
+                        } else {
+                            ToastUtils.showToast("" + data);
+
+                        }
+                    }
+                });
+    }
+
+
+    private void mogujieshouquan() {
+        Map<String, String> paramea = new HashMap<>();
+        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        LogUtils.e("自营店铺信息" + paramea);
+        OkHttpUtils.post()
+                .url("http://app.shop.example/SbdVoip/mogujie/authorizeUrl")
+                .params(paramea)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        LogUtils.e("自营店铺信息" + response);
+                        JSONObject jsonObject = JSONObject.parseObject(response);
+                        int code = jsonObject.getInteger("errorCode");
+                        String data = jsonObject.getString("data");
+                        String json = jsonObject.getString("json");
+                        if (code == 2000 && json != null) {
+                            Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
+                            intent.putExtra("indexes", itemes);
+                            intent.putExtra("index", json);
+                            startActivity(intent);
+                        } else {
+                            ToastUtils.showToast("" + data);
+
+                        }
+                    }
+                });
+    }
+
+
+    private String itemes = "";
+
+
+}
