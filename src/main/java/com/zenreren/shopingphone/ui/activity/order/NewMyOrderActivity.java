@@ -29,7 +29,7 @@ import com.zenreren.shopingphone.ui.activity.ShopWebviewersActivity;
  * up phoneFragment and ll_sahngcehng brings up mallCircleFragment. The chosen tab's label is
  * tinted #f75a3a and the other #343434.
  */
-public class NewMyOrderActivity extends BaseMVPCompatActivity <BasePresenter> implements  View.OnClickListener {
+public class NewMyOrderActivity extends BaseMVPCompatActivity <BasePresenter, Object> implements  View.OnClickListener {
     @BindView(R.id.tou)
     ImageView tou;
     @BindView(R.id.al_back)

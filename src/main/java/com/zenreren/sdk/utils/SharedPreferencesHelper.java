@@ -1,0 +1,58 @@
+package com.zenreren.sdk.utils;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+
+/**
+ * The app's stored values ("UserId", "Mobile", ...), typed by the default value asked with.
+ */
+public class SharedPreferencesHelper {
+
+    private static final String FILE_NAME = "share_data";
+    private static SharedPreferencesHelper instance;
+    private final SharedPreferences sp;
+
+    private SharedPreferencesHelper(Context context) {
+        sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
+    }
+
+    public static synchronized SharedPreferencesHelper getInstance() {
+        if (instance == null) {
+            instance = new SharedPreferencesHelper(AppContext.get());
+        }
+        return instance;
+    }
+
+    public void saveData(String key, Object data) {
+        SharedPreferences.Editor editor = sp.edit();
+        if (data instanceof Integer) {
+            editor.putInt(key, (Integer) data);
+        } else if (data instanceof Boolean) {
+            editor.putBoolean(key, (Boolean) data);
+        } else if (data instanceof Float) {
+            editor.putFloat(key, (Float) data);
+        } else if (data instanceof Long) {
+            editor.putLong(key, (Long) data);
+        } else {
+            editor.putString(key, data == null ? null : data.toString());
+        }
+        editor.apply();
+    }
+
+    public Object getData(String key, Object defValue) {
+        if (defValue instanceof Integer) {
+            return sp.getInt(key, (Integer) defValue);
+        } else if (defValue instanceof Boolean) {
+            return sp.getBoolean(key, (Boolean) defValue);
+        } else if (defValue instanceof Float) {
+            return sp.getFloat(key, (Float) defValue);
+        } else if (defValue instanceof Long) {
+            return sp.getLong(key, (Long) defValue);
+        }
+        return sp.getString(key, (String) defValue);
+    }
+
+    public void remove(String key) {
+        sp.edit().remove(key).apply();
+    }
+}

@@ -1,0 +1,81 @@
+package com.zenreren.shopingphone.ui.activity;
+
+import android.os.Bundle;
+import android.support.design.widget.TabLayout;
+import android.support.v4.app.Fragment;
+import android.support.v4.app.FragmentTransaction;
+import android.support.v7.app.AppCompatActivity;
+
+import com.zenreren.shopingphone.R;
+
+import java.util.ArrayList;
+import java.util.List;
+
+/**
+ * The launcher: one tab for each top-level fragment that no other screen hosts.
+ */
+public class MainActivity extends AppCompatActivity {
+
+    private final List<Fragment> fragments = new ArrayList<>();
+    private TabLayout tabLayout;
+    private int current = -1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_main);
+        tabLayout = findViewById(R.id.tab_main);
+        initTabs();
+        tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
+            @Override
+            public void onTabSelected(TabLayout.Tab tab) {
+                showTab(tab.getPosition());
+            }
+
+            @Override
+            public void onTabUnselected(TabLayout.Tab tab) {
+            }
+
+            @Override
+            public void onTabReselected(TabLayout.Tab tab) {
+            }
+        });
+        if (!fragments.isEmpty()) {
+            showTab(0);
+        }
+    }
+
+    /** The tabs, in order: one line each. */
+    private void initTabs() {
+    }
+
+    private void addTab(String title, Fragment fragment) {
+        fragments.add(fragment);
+        tabLayout.addTab(tabLayout.newTab().setText(title), fragments.size() == 1);
+    }
+
+    /** Selects the tab that holds a fragment of the given class. */
+    public void selectTab(Class<? extends Fragment> clz) {
+        for (int i = 0; i < fragments.size(); i++) {
+            if (clz.isInstance(fragments.get(i))) {
+                tabLayout.getTabAt(i).select();
+                return;
+            }
+        }
+    }
+
+    private void showTab(int index) {
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        if (current >= 0) {
+            transaction.hide(fragments.get(current));
+        }
+        Fragment fragment = fragments.get(index);
+        if (fragment.isAdded()) {
+            transaction.show(fragment);
+        } else {
+            transaction.add(R.id.fl_main, fragment);
+        }
+        transaction.commit();
+        current = index;
+    }
+}

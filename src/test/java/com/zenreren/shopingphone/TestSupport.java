@@ -1,0 +1,101 @@
+package com.zenreren.shopingphone;
+
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.support.v4.app.Fragment;
+import android.support.v7.app.AppCompatActivity;
+
+import com.google.gson.JsonParser;
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
+
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.net.HttpURLConnection;
+import java.net.URL;
+import java.net.URLEncoder;
+import java.nio.charset.StandardCharsets;
+import java.util.ArrayList;
+import java.util.List;
+import java.util.Scanner;
+
+import backend.BackendServer;
+
+/** What the tests share: the backend stand-in, a signed-in user, and waiting for replies. */
+public final class TestSupport {
+
+    private static BackendServer server;
+
+    private TestSupport() {
+    }
+
+    /** Starts the backend stand-in once per test JVM and points the app's requests at it. */
+    public static synchronized String startBackend() {
+        if (server == null) {
+            server = BackendServer.start(0);
+        }
+        String base = "http://127.0.0.1:" + server.port();
+        System.setProperty("shop.api.base", base);
+        return base;
+    }
+
+    /** Signs a user in through the stand-in's sign-in path and stores "Mobile" and "UserId"; returns the id. */
+    public static String signIn(String mobile) {
+        String base = startBackend();
+        try {
+            HttpURLConnection c = (HttpURLConnection) new URL(base + "/SbdVoip/userInfo/login").openConnection();
+            c.setRequestMethod("POST");
+            c.setDoOutput(true);
+            c.setRequestProperty("Content-Type", "application/x-www-form-urlencoded");
+            try (OutputStream out = c.getOutputStream()) {
+                out.write(("mobile=" + URLEncoder.encode(mobile, "UTF-8")).getBytes(StandardCharsets.UTF_8));
+            }
+            String body;
+            try (InputStream in = c.getInputStream(); Scanner s = new Scanner(in, "UTF-8").useDelimiter("\\A")) {
+                body = s.hasNext() ? s.next() : "";
+            }
+            String userId = JsonParser.parseString(body).getAsJsonObject().get("data").getAsString();
+            SharedPreferencesHelper.getInstance().saveData("Mobile", mobile);
+            SharedPreferencesHelper.getInstance().saveData("UserId", userId);
+            return userId;
+        } catch (Exception e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** The condition to wait for. */
+    public interface Condition {
+        boolean holds();
+    }
+
+    /** Runs the main looper until the condition holds (replies come from other threads), or fails after 10 s. */
+    public static void waitUntil(Condition condition) {
+        long end = System.currentTimeMillis() + 10000;
+        while (true) {
+            shadowOf(Looper.getMainLooper()).idle();
+            if (condition.holds()) {
+                return;
+            }
+            if (System.currentTimeMillis() > end) {
+                fail("condition not met in 10 s");
+            }
+            try {
+                Thread.sleep(20);
+            } catch (InterruptedException e) {
+                throw new AssertionError(e);
+            }
+        }
+    }
+
+    /** The fragments of an activity that are on screen now. */
+    public static List<Fragment> visibleFragments(AppCompatActivity activity) {
+        List<Fragment> shown = new ArrayList<>();
+        for (Fragment f : activity.getSupportFragmentManager().getFragments()) {
+            if (f.isVisible()) {
+                shown.add(f);
+            }
+        }
+        return shown;
+    }
+}
