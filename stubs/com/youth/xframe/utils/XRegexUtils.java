@@ -18,8 +18,8 @@ public class XRegexUtils {
     }
 
     /**
-     * Masks a card number of eighteen digits or more: fifteen digits become
-     * "**** **** **** **** " and the next three stay, e.g. "622202123456789012" gives
+     * Masks a card number of eighteen digits or more: its first fifteen digits become
+     * "**** **** **** **** " and the rest stays, e.g. "622202123456789012" gives
      * "**** **** **** **** 012". Shorter numbers come back unchanged.
      */
     public static String cardIdHide(String cardId) {
