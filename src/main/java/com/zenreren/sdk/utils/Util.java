@@ -4,6 +4,11 @@ import android.content.Context;
 import android.view.View;
 import android.view.ViewGroup;
 
+import com.youth.banner.Banner;
+import com.youth.banner.loader.ImageLoaderInterface;
+
+import java.util.List;
+
 public class Util {
 
     /** Gives a spacer view the height of the status bar, so a title bar sits below it. */
@@ -16,5 +21,10 @@ public class Util {
         ViewGroup.LayoutParams params = view.getLayoutParams();
         params.height = height;
         view.setLayoutParams(params);
+    }
+
+    /** Shows the pictures in a banner; with no loader given the banner loads them with Glide. */
+    public static void setBanner(ImageLoaderInterface loader, List<String> images, Banner banner) {
+        banner.setImages(images).setImageLoader(loader).start();
     }
 }
