@@ -30,6 +30,7 @@ import java.util.Date;
 import java.util.LinkedHashMap;
 import java.util.List;
 import java.util.Map;
+import java.util.concurrent.ExecutorService;
 import java.util.concurrent.Executors;
 
 /**
@@ -52,11 +53,13 @@ public class BackendServer {
     private static final String MID_BRAND = "3756";
 
     private final HttpServer server;
+    private final ExecutorService pool;
     private final JsonObject db;
     private final Gson gson = new GsonBuilder().disableHtmlEscaping().serializeNulls().create();
 
-    private BackendServer(HttpServer server, JsonObject db) {
+    private BackendServer(HttpServer server, ExecutorService pool, JsonObject db) {
         this.server = server;
+        this.pool = pool;
         this.db = db;
     }
 
@@ -64,13 +67,14 @@ public class BackendServer {
     public static BackendServer start(int port) {
         try {
             HttpServer http = HttpServer.create(new InetSocketAddress("127.0.0.1", port), 0);
-            final BackendServer backend = new BackendServer(http, loadSeed());
-            http.createContext("/", backend::handle);
-            http.setExecutor(Executors.newFixedThreadPool(4, r -> {
+            ExecutorService pool = Executors.newFixedThreadPool(4, r -> {
                 Thread t = new Thread(r, "backend-stand-in");
                 t.setDaemon(true);
                 return t;
-            }));
+            });
+            final BackendServer backend = new BackendServer(http, pool, loadSeed());
+            http.createContext("/", backend::handle);
+            http.setExecutor(pool);
             http.start();
             return backend;
         } catch (IOException e) {
@@ -84,6 +88,7 @@ public class BackendServer {
 
     public void stop() {
         server.stop(0);
+        pool.shutdown();
     }
 
     public static void main(String[] args) {
@@ -238,6 +243,12 @@ public class BackendServer {
             case "/SbdVoip/wxApp/wxPay": return wxPay(p);
             case "/SbdVoip/rebate/subAllAddress": return subAllAddress(p);
             case "/SbdVoip/rebate/upAllAddress": return upAllAddress(p);
+            // new paths for first-commit parts no listed path feeds (see README)
+            case "/SbdVoip/rebate/tkOrderList": return tkOrderList(p);
+            case "/SbdVoip/userInfo/subList": return subList(p);
+            case "/get_subject": return getSubject();
+            case "/get_subject_item": return getSubjectItem(p);
+            case "/subject_hot": return subjectHot(p);
             // the authorize pages the authorizeUrl answers point at: loading one authorizes the user
             case "/SbdVoip/taobao/authorize.html": return authorizePage(p, "tbAuthorized", "淘宝授权");
             case "/SbdVoip/mogujie/authorize.html": return authorizePage(p, "mgjAuthorized", "蘑菇街授权");
@@ -1204,7 +1215,9 @@ public class BackendServer {
         for (int i = 1; i <= 4; i++) {
             o.addProperty("detailpic" + i, pic.replace(".jpg", "_" + i + ".jpg"));
         }
-        o.addProperty("goodsdetail", "http://" + host + "/SbdVoip/selfShop/goodsDetail.html?id=" + s(g, "id"));
+        String detail = "http://" + host + "/SbdVoip/selfShop/goodsDetail.html?id=" + s(g, "id");
+        o.addProperty("goodsdetail", detail);
+        o.addProperty("detailslink", detail);
         o.addProperty("shopAddress", s(shop, "shopAddress"));
         o.addProperty("shopMobile", s(shop, "shopMobile"));
         JsonObject selfShop = shop.getAsJsonArray("selfShop").get(0).getAsJsonObject().deepCopy();
@@ -1465,5 +1478,169 @@ public class BackendServer {
         JsonObject o = ok(added ? "添加成功" : "修改成功", null);
         o.addProperty("id", s(target, "id"));
         return o;
+    }
+
+    // ------------------------------------------------------------------ affiliate orders and team
+
+    /** New path: the user's affiliate (Taobao) orders, newest first, paged; orderStatus filters. */
+    private JsonObject tkOrderList(Map<String, String> p) {
+        JsonObject user = userById(p);
+        if (user == null) {
+            return signedOut();
+        }
+        String status = param(p, "orderStatus");
+        List<JsonObject> mine = new ArrayList<>();
+        for (JsonObject o : list(arr("tkOrders"))) {
+            JsonObject g = find("tbGoods", "num_iid", s(o, "goodsId"));
+            if (g != null && s(o, "userId").equals(s(user, "id")) && (status.isEmpty() || s(o, "orderStatus").equals(status))) {
+                mine.add(o);
+            }
+        }
+        mine.sort(Comparator.comparingDouble((JsonObject o) -> d(o, "daysAgo")));
+        JsonArray items = new JsonArray();
+        for (JsonObject o : page(mine, pageNo(p), pageSize(p, 10))) {
+            JsonObject g = find("tbGoods", "num_iid", s(o, "goodsId"));
+            JsonObject v = new JsonObject();
+            v.addProperty("orderId", s(o, "orderId"));
+            v.addProperty("goodsId", s(g, "num_iid"));
+            v.addProperty("goodsTitle", s(g, "title"));
+            v.addProperty("goodsPic", s(g, "pict_url"));
+            v.addProperty("userCommission", money(earning(g)));
+            v.addProperty("orderStatus", s(o, "orderStatus"));
+            v.addProperty("createTime", daysAgo(o, "daysAgo"));
+            items.add(v);
+        }
+        return ok("成功", items);
+    }
+
+    /** New path: the users the given user invited (their team), as FenxaingBean reads it. */
+    private JsonObject subList(Map<String, String> p) {
+        JsonObject user = userById(p);
+        if (user == null) {
+            return signedOut();
+        }
+        List<JsonObject> fans = new ArrayList<>();
+        for (JsonObject u : list(arr("users"))) {
+            if (s(u, "parent").equals(s(user, "id"))) {
+                fans.add(u);
+            }
+        }
+        JsonArray items = new JsonArray();
+        for (JsonObject fan : page(fans, pageNo(p), pageSize(p, 10))) {
+            int level1 = 0;
+            for (JsonObject u : list(arr("users"))) {
+                if (s(u, "parent").equals(s(fan, "id"))) {
+                    level1++;
+                }
+            }
+            JsonObject sub = new JsonObject();
+            sub.addProperty("id", s(fan, "id"));
+            sub.addProperty("username", encode(s(fan, "username")));
+            sub.addProperty("pic", "http://img.shop.example/avatar/" + s(fan, "id") + ".jpg");
+            sub.addProperty("createtime", daysAgo(fan, "joinedDaysAgo"));
+            sub.addProperty("level1Sub", String.valueOf(level1));
+            sub.addProperty("ismember", "1".equals(s(fan, "isMember")) ? "1" : "0");
+            sub.addProperty("wxnumber", "wx_" + s(fan, "mobile"));
+            JsonObject o = new JsonObject();
+            o.addProperty("subUsername", s(user, "username"));
+            o.add("subscribers", sub);
+            items.add(o);
+        }
+        JsonObject json = new JsonObject();
+        json.add("subList", items);
+        json.addProperty("total", fans.size());
+        return ok("成功", json);
+    }
+
+    // ------------------------------------------------------------------ third-party subject feeds
+
+    private List<String> categories() {
+        List<String> cats = new ArrayList<>();
+        for (JsonObject g : list(arr("tbGoods"))) {
+            if (!cats.contains(s(g, "cat"))) {
+                cats.add(s(g, "cat"));
+            }
+        }
+        return cats;
+    }
+
+    private static JsonObject feed(JsonArray data, Integer nextMinId) {
+        JsonObject o = new JsonObject();
+        o.addProperty("code", 1);
+        o.addProperty("msg", "SUCCESS");
+        if (nextMinId != null) {
+            o.addProperty("min_id", nextMinId);
+        }
+        o.add("data", data);
+        return o;
+    }
+
+    /** New path (third-party feed, like /selected_item): one subject per Taobao category. */
+    private JsonObject getSubject() {
+        long now = System.currentTimeMillis() / 1000L;
+        JsonArray items = new JsonArray();
+        List<String> cats = categories();
+        for (int i = 0; i < cats.size(); i++) {
+            JsonObject o = new JsonObject();
+            o.addProperty("id", String.valueOf(i + 1));
+            o.addProperty("name", cats.get(i) + "专场");
+            o.addProperty("content", "精选" + cats.get(i) + "好物，领券更省");
+            o.addProperty("image", "subject/" + (i + 1) + ".jpg");
+            o.addProperty("activity_start_time", String.valueOf(now - 86400L));
+            o.addProperty("activity_end_time", String.valueOf(now + 6 * 86400L));
+            items.add(o);
+        }
+        return feed(items, null);
+    }
+
+    /** New path: the goods of one subject (id from get_subject). */
+    private JsonObject getSubjectItem(Map<String, String> p) {
+        List<String> cats = categories();
+        int id = intParam(p, 0, "id");
+        JsonArray items = new JsonArray();
+        if (id >= 1 && id <= cats.size()) {
+            for (JsonObject g : list(arr("tbGoods"))) {
+                if (s(g, "cat").equals(cats.get(id - 1))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("itemid", s(g, "num_iid"));
+                    o.addProperty("itemshorttitle", s(g, "title"));
+                    o.addProperty("itempic", s(g, "pict_url"));
+                    o.addProperty("itemprice", s(g, "zk_final_price"));
+                    o.addProperty("itemendprice", money(d(g, "zk_final_price") - d(g, "coupon_amount")));
+                    o.addProperty("couponmoney", s(g, "coupon_amount"));
+                    o.addProperty("itemsale", s(g, "volume"));
+                    o.addProperty("tkrates", s(g, "commission_rate"));
+                    items.add(o);
+                }
+            }
+        }
+        return feed(items, null);
+    }
+
+    /** New path: good-goods groups (one per category), min_id a page counter as for /selected_item. */
+    private JsonObject subjectHot(Map<String, String> p) {
+        int pageNo = Math.max(1, intParam(p, 1, "min_id"));
+        List<String> cats = categories();
+        long now = System.currentTimeMillis() / 1000L;
+        JsonArray items = new JsonArray();
+        int from = (pageNo - 1) * FEED_PAGE;
+        for (int i = from; i < Math.min(cats.size(), from + FEED_PAGE); i++) {
+            JsonArray goods = new JsonArray();
+            for (JsonObject g : list(arr("tbGoods"))) {
+                if (s(g, "cat").equals(cats.get(i))) {
+                    JsonObject o = new JsonObject();
+                    o.addProperty("itemid", s(g, "num_iid"));
+                    o.addProperty("itempic", s(g, "pict_url"));
+                    o.addProperty("itemendprice", money(d(g, "zk_final_price") - d(g, "coupon_amount")));
+                    goods.add(o);
+                }
+            }
+            JsonObject o = new JsonObject();
+            o.addProperty("activity_start_time", String.valueOf(now - i * 3600L));
+            o.addProperty("copy_text", "【" + cats.get(i) + "好物】&lt;br&gt;今日精选" + goods.size() + "款，领券下单更划算");
+            o.add("item_data", goods);
+            items.add(o);
+        }
+        return feed(items, pageNo + 1);
     }
 }
