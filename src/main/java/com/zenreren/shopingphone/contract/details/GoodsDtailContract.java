@@ -17,5 +17,7 @@ public interface GoodsDtailContract {
         void update(Ceshi list);
 
         void showDetails(ShopDetailBean bean);
+
+        void showNetworkError();
     }
 }

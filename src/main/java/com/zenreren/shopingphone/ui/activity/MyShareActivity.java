@@ -230,7 +230,7 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                         tv_yuanjia.setText("￥" + nf.format(yuanjia));
                         tv_quanhoujia.setText(nf.format(shifu) + "元");
                         tv_goods_price.setText("￥" + nf.format(shifu));
-                        tv_zaifan.setText("http://api.example/SbdVoip/waplist/shareJump.html" + "?userid" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
+                        tv_zaifan.setText("http://api.example/SbdVoip/waplist/shareJump.html" + "?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
                         tv_lingquan.setText("券￥" + youhuiquan);
                         tv_kouling.setText("消息");
 
@@ -285,10 +285,10 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                                 String kouling;
                                 if (mbean.n_tbk_item.get(0).title != null && mbean.n_tbk_item.get(0).title.length() > 0) {
 
-                                    if (mbean.n_tbk_item.get(0).cat_leaf_name.indexOf("￥") != -1) {
-                                        kouling = mbean.n_tbk_item.get(0).cat_leaf_name.replaceAll("￥", "£");
+                                    if (newsBean.json.tkl.indexOf("￥") != -1) {
+                                        kouling = newsBean.json.tkl.replaceAll("￥", "£");
                                     } else {
-                                        kouling = mbean.n_tbk_item.get(0).cat_leaf_name;
+                                        kouling = newsBean.json.tkl;
                                     }
                                     ClipboardManager cm = (ClipboardManager) mContext
                                             .getSystemService(Context.CLIPBOARD_SERVICE);
@@ -297,7 +297,7 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                                             "——— 商品推荐 ———\n\uD83D\uDCCC新品【" + mbean.n_tbk_item.get(0).title
                                                     + "\n原价:¥" + mbean.n_tbk_item.get(0).zk_final_price
                                                     + "\n券后价:¥" + shifu
-                                                    + "\n【下单地址】 " + "http://api.example/SbdVoip/waplist/shareJump.html" + "?userid" + SharedPreferencesHelper.getInstance().getData("UserId", "")
+                                                    + "\n【下单地址】 " + "http://api.example/SbdVoip/waplist/shareJump.html" + "?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", "")
                                                     + "\n复制这条(" + kouling + ") ，打开【 \u624b\u673a\u5555\u5bf6 】即可查看");
                                     cm.setPrimaryClip(mClipData);
 

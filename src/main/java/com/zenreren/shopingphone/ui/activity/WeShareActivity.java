@@ -124,7 +124,7 @@ public class WeShareActivity extends BaseActivity implements View.OnClickListene
             //券后商品价格
             tv_goods_price.setText("￥"+nf.format(shifu));
             //在返链接
-            tv_zaifan.setText("http://app.example/SbdVoip/waplist/shareJump.html?userid"+SharedPreferencesHelper.getInstance().getData("UserId", ""));
+            tv_zaifan.setText("http://app.example/SbdVoip/waplist/shareJump.html?userid="+SharedPreferencesHelper.getInstance().getData("UserId", ""));
             //优惠券
             tv_lingquan.setText("券￥"+youhuiquan);
             //淘口令
@@ -180,7 +180,7 @@ public class WeShareActivity extends BaseActivity implements View.OnClickListene
                     ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                     // 创建普通字符型ClipData
                     ClipData mClipData = ClipData.newPlainText("Label", "——— 商品推荐 ———\n\uD83D\uDCCC新品【"+mbean.n_tbk_item.get(0).title+"\n原价:¥"+mbean.n_tbk_item.get(0).zk_final_price+"\n券后价:¥"
-                            +nf.format(shifu)+"\n【下单地址】 http://app.example/SbdVoip/waplist/shareJump.html?userid"+SharedPreferencesHelper.getInstance().getData("UserId", "")+"\n复制这条消息"+kouling+" ，打开【 手机\u5555\u5bf6 】即可查看");
+                            +nf.format(shifu)+"\n【下单地址】 http://app.example/SbdVoip/waplist/shareJump.html?userid="+SharedPreferencesHelper.getInstance().getData("UserId", "")+"\n复制这条消息"+kouling+" ，打开【 手机\u5555\u5bf6 】即可查看");
                     // 将ClipData内容放到系统剪贴板里。
                     cm.setPrimaryClip(mClipData);
                     ToastUtils.showToast("复制成功");
