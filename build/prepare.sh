@@ -9,6 +9,8 @@ FRAMEWORK=${ANDROID_FRAMEWORK_RES:-/usr/share/android-framework-res/framework-re
 mkdir -p "$B/classes" "$B/test-classes/com/android/tools" "$B/generated-sources/r"
 res=(-S "$top/src/main/res")
 pkgs=()
+# AARs are unpacked under groupId.artifactId; an older layout is unpacked again.
+[ -f "$B/aar/.layout2" ] || { rm -rf "$B/aar"; mkdir -p "$B/aar"; touch "$B/aar/.layout2"; }
 for a in "$B"/aarfiles/*.aar; do
   d="$B/aar/$(basename "$a" .aar)"
   [ -d "$d" ] || { mkdir -p "$d" && unzip -qo "$a" -d "$d"; }
