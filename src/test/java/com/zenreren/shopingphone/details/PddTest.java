@@ -1,0 +1,94 @@
+package com.zenreren.shopingphone.details;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.CheckBox;
+import android.widget.EditText;
+import android.widget.ImageView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.TestSupport;
+import com.zenreren.shopingphone.ui.activity.WePddShareActivity;
+import com.zenreren.shopingphone.ui.activity.detail.ShopPDDtailsActivity;
+import com.zenreren.shopingphone.ui.activity.search.MySearchShopActivity;
+
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+
+/** J10: PDD search (keyword, sort, coupon filter and its fallback) → PDD detail → poster. */
+@RunWith(RobolectricTestRunner.class)
+public class PddTest {
+
+    private MySearchShopActivity search;
+
+    @Before
+    public void setUp() {
+        TestSupport.signIn("13800000001");
+        search = Ui.open(MySearchShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), MySearchShopActivity.class));
+    }
+
+    private RecyclerView list() {
+        RecyclerView rv = search.findViewById(R.id.rv_shop);
+        TestSupport.waitUntil(() -> rv.getAdapter() != null && count(rv) > 0);
+        return rv;
+    }
+
+    private static int count(RecyclerView rv) {
+        return ((BaseQuickAdapter) rv.getAdapter()).getData().size();
+    }
+
+    private void find(String keyword) {
+        ((EditText) search.findViewById(R.id.edit_search)).setText(keyword);
+        Ui.click(search, R.id.tv_search);
+    }
+
+    @Test
+    public void searchOpensDetailAndPoster() {
+        find("手机壳");
+        RecyclerView rv = list();
+        assertEquals(1, count(rv));
+        Ui.row(rv, 0, R.id.ll_context).performClick();
+        ShopPDDtailsActivity detail = Ui.follow(ShopPDDtailsActivity.class);
+        assertEquals("硅胶手机壳", Ui.await(detail, R.id.tv_gd_tite));
+        assertEquals("￥7.9", Ui.text(detail, R.id.price));
+        assertEquals("￥9.9", Ui.text(detail, R.id.tv_gd_price));
+        assertEquals("2", Ui.text(detail, R.id.tv_gd_discount));
+
+        Ui.click(detail, R.id.tv_fenxiang);
+        WePddShareActivity poster = Ui.follow(WePddShareActivity.class);
+        assertTrue(Ui.text(poster, R.id.tv_zaifan).contains("miid=91000003&type=2"));
+        assertNotNull(((ImageView) poster.findViewById(R.id.iv_erwenma)).getDrawable());
+        Ui.click(poster, R.id.iv_fuzhiwenan);
+        assertTrue(Ui.clip().contains("硅胶手机壳"));
+        Ui.click(poster, R.id.iv_fenxiang);
+        assertEquals(Intent.ACTION_CHOOSER, Ui.started().getAction());
+    }
+
+    @Test
+    public void sortByPriceShowsCheapestFirst() {
+        list();
+        Ui.click(search, R.id.tv_jiage);
+        RecyclerView rv = list();
+        assertEquals("￥7.9", ((android.widget.TextView) Ui.row(rv, 0, R.id.tv_goods_price)).getText().toString());
+    }
+
+    @Test
+    public void couponFilterFallsBackWhenNoGoodsHasACoupon() {
+        CheckBox coupon = search.findViewById(R.id.cb_youhuiquan);
+        assertTrue(coupon.isChecked());
+        find("脐橙");
+        RecyclerView rv = list();
+        assertEquals(1, count(rv));
+        assertFalse(coupon.isChecked());
+        assertEquals("false", search.getflage());
+    }
+}
