@@ -7,7 +7,7 @@ import com.chad.library.adapter.base.BaseViewHolder;
 
 import java.util.List;
 
-/** The base library's list adapter, under the name the app's adapters extend without an import. */
+/** The base the app's adapters name without an import: the base library's BaseCompatAdapter. */
 public abstract class BaseCompatAdapter<T, K extends BaseViewHolder> extends com.zenreren.sdk.adapter.BaseCompatAdapter<T, K> {
 
     public BaseCompatAdapter(@LayoutRes int layoutResId, @Nullable List<T> data) {
