@@ -38,6 +38,7 @@ public class JdTest {
         assertEquals("￥109", Ui.text(a, R.id.price));
         assertEquals("￥3.27", Ui.text(a, R.id.tv_zhijiegou));
         assertEquals("￥23.27", Ui.text(a, R.id.tv_duihuangou));
+        assertEquals(3, Ui.items(a, R.id.rv_shop));
 
         Ui.click(a, R.id.tv_duihuan);
         Intent web = Ui.started();

@@ -11,7 +11,6 @@ import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
 import com.zenreren.shopingphone.ui.activity.WePddShareActivity;
@@ -37,13 +36,8 @@ public class PddTest {
     }
 
     private RecyclerView list() {
-        RecyclerView rv = search.findViewById(R.id.rv_shop);
-        TestSupport.waitUntil(() -> rv.getAdapter() != null && count(rv) > 0);
-        return rv;
-    }
-
-    private static int count(RecyclerView rv) {
-        return ((BaseQuickAdapter) rv.getAdapter()).getData().size();
+        Ui.items(search, R.id.rv_shop);
+        return search.findViewById(R.id.rv_shop);
     }
 
     private void find(String keyword) {
@@ -55,7 +49,7 @@ public class PddTest {
     public void searchOpensDetailAndPoster() {
         find("手机壳");
         RecyclerView rv = list();
-        assertEquals(1, count(rv));
+        assertEquals(1, Ui.items(search, R.id.rv_shop));
         Ui.row(rv, 0, R.id.ll_context).performClick();
         ShopPDDtailsActivity detail = Ui.follow(ShopPDDtailsActivity.class);
         assertEquals("硅胶手机壳", Ui.await(detail, R.id.tv_gd_tite));
@@ -87,7 +81,7 @@ public class PddTest {
         assertTrue(coupon.isChecked());
         find("脐橙");
         RecyclerView rv = list();
-        assertEquals(1, count(rv));
+        assertEquals(1, Ui.items(search, R.id.rv_shop));
         assertFalse(coupon.isChecked());
         assertEquals("false", search.getflage());
     }

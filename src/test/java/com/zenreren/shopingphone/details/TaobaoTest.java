@@ -48,6 +48,7 @@ public class TaobaoTest {
         assertEquals("￥8.28", Ui.text(a, R.id.tv_zhijiegou));
         assertEquals("￥28.28", Ui.text(a, R.id.tv_duihuangou));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_youhui).getVisibility());
+        assertEquals(3, Ui.items(a, R.id.rv_shop));
 
         Ui.click(a, R.id.tv_fenxiang);
         WeShareActivity poster = Ui.follow(WeShareActivity.class);

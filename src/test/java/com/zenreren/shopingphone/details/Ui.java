@@ -11,6 +11,7 @@ import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.shopingphone.TestSupport;
 
 import org.robolectric.Robolectric;
@@ -60,6 +61,13 @@ final class Ui {
                 View.MeasureSpec.makeMeasureSpec(4000, View.MeasureSpec.EXACTLY));
         rv.layout(0, 0, 1080, 4000);
         return rv.findViewHolderForAdapterPosition(i).itemView.findViewById(id);
+    }
+
+    /** The items of the list with this id, once it has some. */
+    static int items(Activity a, int id) {
+        RecyclerView rv = a.findViewById(id);
+        TestSupport.waitUntil(() -> ((BaseQuickAdapter) rv.getAdapter()).getData().size() > 0);
+        return ((BaseQuickAdapter) rv.getAdapter()).getData().size();
     }
 
     static String clip() {
