@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.view.View;
 import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.ImageView;
@@ -80,9 +81,12 @@ public class PddTest {
         CheckBox coupon = search.findViewById(R.id.cb_youhuiquan);
         assertTrue(coupon.isChecked());
         find("脐橙");
-        RecyclerView rv = list();
         assertEquals(1, Ui.items(search, R.id.rv_shop));
         assertFalse(coupon.isChecked());
         assertEquals("false", search.getflage());
+        Ui.row(search.findViewById(R.id.rv_shop), 0, R.id.ll_context).performClick();
+        ShopPDDtailsActivity detail = Ui.follow(ShopPDDtailsActivity.class);
+        assertEquals("新鲜脐橙5斤", Ui.await(detail, R.id.tv_gd_tite));
+        assertEquals(View.GONE, detail.findViewById(R.id.ll_youhui).getVisibility());
     }
 }
