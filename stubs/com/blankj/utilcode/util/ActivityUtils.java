@@ -1,28 +1,20 @@
 package com.blankj.utilcode.util;
 
-import android.content.Context;
 import android.content.Intent;
 
 /**
- * Stand-in for utilcode's ActivityUtils (com.blankj:utilcode 1.30.7): the served class needs
- * androidx.fragment, which this support-library build does not carry, so it cannot load. Only
- * startActivity(Intent), the member the app calls: starts the screen from the application, in a
- * new task as the library does without a foreground activity.
+ * Stand-in for AndroidUtilCode's ActivityUtils (com.blankj:utilcode). The served 1.30.7 is built on
+ * androidx, which this support-library app does not carry, and it lacks AppUtils.isInstallApp, so
+ * the three classes the app calls stand in here with only the members it calls.
  */
 public final class ActivityUtils {
 
     private ActivityUtils() {
     }
 
-    public static boolean startActivity(Intent intent) {
-        Context app;
-        try {
-            app = (Context) Class.forName("android.app.ActivityThread").getMethod("currentApplication").invoke(null);
-        } catch (Exception e) {
-            return false;
-        }
+    /** Starts the screen from the application, in a new task, as the library does without a foreground activity. */
+    public static void startActivity(Intent intent) {
         intent.addFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
-        app.startActivity(intent);
-        return true;
+        App.get().startActivity(intent);
     }
 }
