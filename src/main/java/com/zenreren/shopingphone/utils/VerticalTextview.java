@@ -108,7 +108,7 @@ public class VerticalTextview extends TextSwitcher implements ViewSwitcher.ViewF
     }
 
     private void style(TextView t) {
-        t.setPadding(mPadding, mPadding, mPadding, mPadding);
+        t.setPadding(mPadding, 0, mPadding, 0);
         t.setTextColor(textColor);
         t.setTextSize(TypedValue.COMPLEX_UNIT_SP, mTextSize);
     }
