@@ -123,7 +123,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
             @Override
             public void onClick(View v) {
                 if (newsBean != null && newsBean.json.detailslink != null) {
-                    WebViewActivity.skip(MyShopSearchdpActivity.this, newsBean.json.goodsdetail,
+                    WebViewActivity.skip(MyShopSearchdpActivity.this, newsBean.json.detailslink,
                             "商品详情");
                 }
             }
@@ -262,7 +262,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
                                 tv_number.setText("" + newsBean.json.shopMobile);
                                 tv_xiaoliamg.setText("销量:" + newsBean.json.sell);
                                 tv_kucun.setText("库存:" + newsBean.json.stock);
-                                if (newsBean.json.ratio != null)
+                                if (newsBean.json.returnMoney != null)
                                     tv_zengsong.setText("返话费￥" + newsBean.json.returnMoney);
                                 if (newsBean.json.membertime != null)
                                     tv_huiyuantime.setText("赠送" + newsBean.json.membertime + "天VIP权益");

@@ -210,6 +210,7 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
                             StickActivity.this.goodsAdapter.addData(goodsBean.getJson());
                         }
                     }
+                    goodsAdapter.loadMoreComplete();
                 } else {
                     // A non-2000 code or a null list ends load-more with the end view shown.
                     if (goodsAdapter != null) {

@@ -163,6 +163,7 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
                 if (douYinBean.errorCode == 2000) {
                     if (douYinBean.json != null && douYinBean.json.size() > 0) {
                         data = douYinBean.json;
+                        names = page;
                         if (isRefresh) {
                             // 刷新
                             isRefresh = false;

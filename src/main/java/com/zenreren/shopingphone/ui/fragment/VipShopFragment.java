@@ -171,6 +171,7 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
         ll_goumai2.setOnClickListener(this);
         ll_goumai3.setOnClickListener(this);
         rl_tixian.setOnClickListener(this);
+        tv_huiyuantian.setOnClickListener(v -> startActivity(new Intent(mContext, XEmptyUtils.isEmpty(SharedPreferencesHelper.getInstance().getData("Mobile", "")) ? LoginActivty.class : com.zenreren.shopingphone.ui.activity.HuiYuanActivity.class)));
 
     }
     private void loadinfies() {
@@ -431,6 +432,7 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                             VipShopFragment.this.goodsAdapter.addData(goodsBean.getJson());
                         }
                     }
+                    goodsAdapter.loadMoreComplete();
                 }else {
                      if (VipShopFragment.this.goodsAdapter!=null){
                          VipShopFragment.this.goodsAdapter.loadMoreEnd(false);

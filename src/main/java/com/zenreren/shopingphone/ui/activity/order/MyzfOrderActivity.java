@@ -279,7 +279,7 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
             mAdapter.loadMoreEnd(false);
         } else {
 
-                loadMyOrderList(pages,mAdapter);
+                loadMyOrderList(mP,mAdapter);
 
         }
     }

@@ -516,6 +516,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 							goodsAdapter.addData(goodsBean.getJson());
 						}
 					}
+					goodsAdapter.loadMoreComplete();
 				} else {
 					//设置加载更多适配器的结束
 					if (goodsAdapter != null) {
@@ -582,6 +583,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 				break;
 			case R.id.ll_gouwu_see:
 				//ll_gouwuinfo:购物信息
+				startActivity(new Intent(getContext(), com.zenreren.shopingphone.ui.activity.StickActivity.class));
 				break;
 			case R.id.ll_yaoqing:
 				//邀请分享
