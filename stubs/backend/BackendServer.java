@@ -1482,17 +1482,22 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ affiliate orders and team
 
-    /** New path: the user's affiliate (Taobao) orders, newest first, paged; orderStatus filters. */
+    /**
+     * New path: the user's affiliate (Taobao) orders, newest first, paged; orderStatus filters, and a
+     * platform type other than 1 (Taobao) has none.
+     */
     private JsonObject tkOrderList(Map<String, String> p) {
         JsonObject user = userById(p);
         if (user == null) {
             return signedOut();
         }
         String status = param(p, "orderStatus");
+        String type = param(p, "type");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject o : list(arr("tkOrders"))) {
             JsonObject g = find("tbGoods", "num_iid", s(o, "goodsId"));
-            if (g != null && s(o, "userId").equals(s(user, "id")) && (status.isEmpty() || s(o, "orderStatus").equals(status))) {
+            if (g != null && s(o, "userId").equals(s(user, "id")) && (status.isEmpty() || s(o, "orderStatus").equals(status))
+                    && (type.isEmpty() || type.equals("1"))) {
                 mine.add(o);
             }
         }

@@ -12,6 +12,7 @@ public class MyshopXiangqingBean {
     public JsonBean json;
 
     public static class JsonBean implements Serializable {
+        public String id;
         public String goodstext;
         public String introduce;
         public String showpic;

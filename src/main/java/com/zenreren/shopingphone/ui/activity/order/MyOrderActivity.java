@@ -38,8 +38,8 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Affiliate (rebate) orders: a platform bar (淘宝, 天猫, 拼多多, 京东) and a status bar (全部,
- * 已付款, 已结算, 已失效) filter the list, ten a page, pull down to reload.
+ * Affiliate (rebate) orders from tkOrderList: a platform bar (淘宝, 天猫, 拼多多, 京东) and a
+ * status bar (全部, 已付款, 已结算, 已失效) filter the list, ten a page, pull down to reload.
  */
 public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrderPresenter, MyOrderContract.IMyOrderModel> implements BaseQuickAdapter.RequestLoadMoreListener, View.OnClickListener {
 
@@ -93,8 +93,8 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
     private MyOrderAdapter mAdapter;
     //平台 1 淘宝，2 天猫，3 拼多多，4 京东
     private String type = "1";
-    //状态 1 全部，2 已付款，3 已结算，4 已失效
-    private String status = "1";
+    //订单状态：空为全部，或 已付款、已结算、已失效
+    private String status = "";
     private int pages = 1;
     private int nums;
 
@@ -140,10 +140,10 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         params.put("parentid", Contant.PARENTID);
         params.put("type", type);
-        params.put("status", status);
+        params.put("orderStatus", status);
         params.put("curPage", "" + page);
         LogUtils.e("返利订单" + params);
-        OkHttpUtils.post().url("http://newapp.shop.example/SbdVoip/rebate/taokeOrders").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("http://newapp.shop.example/SbdVoip/rebate/tkOrderList").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("返利订单" + e);
@@ -200,16 +200,16 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                 selectPlatform("4", null);
                 break;
             case R.id.ll_all_dingdan:
-                selectStatus("1", tv_all_quanbu);
+                selectStatus("", tv_all_quanbu);
                 break;
             case R.id.ll_daizhifu:
-                selectStatus("2", tv_daizhifu);
+                selectStatus(tv_zhifu.getText().toString(), tv_daizhifu);
                 break;
             case R.id.ll_daifahuo:
-                selectStatus("3", tv_daifahuo);
+                selectStatus(tv_fahuo.getText().toString(), tv_daifahuo);
                 break;
             case R.id.ll_daishouhuo:
-                selectStatus("4", tv_daishouhuo);
+                selectStatus(tv_shouhuo.getText().toString(), tv_daishouhuo);
                 break;
         }
     }
