@@ -36,7 +36,7 @@ public class VipMingxiAdapter extends BaseCompatAdapter<VipMingxiBean.JsonBean, 
     @Override
     protected void convert(BaseViewHolder helper, final VipMingxiBean.JsonBean item) {
 
-        URLDecoder udc = new URLDecoder();
+        URLDecoder udc = null;
         String name3 = null;
         try {
             // data is URL-encoded UTF-8, so "+" and "%20" both become spaces. A malformed "%"

@@ -47,6 +47,8 @@ public class MainActivity extends AppCompatActivity {
 
     /** The tabs, in order: one line each. */
     private void initTabs() {
+        addTab("自营", new com.zenreren.shopingphone.ui.fragment.shop.MyShopesFragment());
+        addTab("会员", new com.zenreren.shopingphone.ui.fragment.VipShopFragment());
     }
 
     private void addTab(String title, Fragment fragment) {

@@ -204,7 +204,7 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                         civ_head.setImageDrawable(resource);
                               }
                           });
-                        URLDecoder decoder=new URLDecoder();
+                        URLDecoder decoder=null;
                         String name = null;
                         try {
                             name = URLDecoder.decode(shopTitlesBean.json.userName, "UTF-8");

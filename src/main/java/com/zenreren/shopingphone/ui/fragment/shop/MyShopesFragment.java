@@ -237,7 +237,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 							}
 						});
 
-						URLDecoder urlDecoder = new URLDecoder();
+						URLDecoder urlDecoder = null;
 						String s = null;
 						try {
 							s = urlDecoder.decode(shopTitlesBean.json.userName, "UTF-8");
