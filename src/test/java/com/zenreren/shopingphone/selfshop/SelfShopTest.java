@@ -1,75 +1,92 @@
 package com.zenreren.shopingphone.selfshop;
 
 import static com.zenreren.shopingphone.TestSupport.waitUntil;
+import static com.zenreren.shopingphone.selfshop.Ui.rows;
+import static com.zenreren.shopingphone.selfshop.Ui.shown;
+import static com.zenreren.shopingphone.selfshop.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
-import android.support.v4.app.Fragment;
+import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
+import android.view.MotionEvent;
 import android.view.View;
-import android.widget.TextView;
 
-import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
 import com.zenreren.shopingphone.model.bean.MyGoodesBean;
-import com.zenreren.shopingphone.ui.activity.MainActivity;
+import com.zenreren.shopingphone.ui.activity.MyShopSearchdpActivity;
+import com.zenreren.shopingphone.ui.activity.StickActivity;
 import com.zenreren.shopingphone.ui.fragment.shop.MyShopesFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.annotation.Config;
 
-import java.util.List;
-
-/** J17: the self-shop tab of the launcher. */
+/** J17 the self-shop tab, J19 the self-shop list screen it opens. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class SelfShopTest {
 
-    static String text(View root, int id) {
-        return ((TextView) root.findViewById(id)).getText().toString();
-    }
-
-    static <T extends Fragment> T openTab(Class<T> clz) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(clz);
-        waitUntil(() -> true);
-        for (Fragment f : main.getSupportFragmentManager().getFragments()) {
-            if (clz.isInstance(f)) {
-                return clz.cast(f);
-            }
-        }
-        throw new AssertionError("no tab " + clz);
-    }
-
-    /** Data of the adapter the list shows now. */
-    @SuppressWarnings("unchecked")
-    static <T> List<T> rows(RecyclerView rv) {
-        return rv.getAdapter() == null ? java.util.Collections.<T>emptyList() : ((BaseQuickAdapter<T, ?>) rv.getAdapter()).getData();
-    }
-
     @Test
     public void headerCategoriesAndGoods() {
         TestSupport.signIn("13800000001");
-        View v = openTab(MyShopesFragment.class).getView();
+        View v = Ui.openTab(MyShopesFragment.class).getView();
         RecyclerView goods = v.findViewById(R.id.rv_shoping);
         RecyclerView cats = v.findViewById(R.id.rv_shops);
         waitUntil(() -> rows(goods).size() == 10 && text(v, R.id.tv_feisi_1).startsWith("粉丝【"));
         assertEquals("张小明", text(v, R.id.tv_username));
-        // purchases
+        assertEquals("话费礼包", text(cats.findViewHolderForAdapterPosition(0).itemView, R.id.tv_titles));
+        // fans / purchases toggle
         v.findViewById(R.id.rl_gouwu).performClick();
-        waitUntil(() -> v.findViewById(R.id.ll_goumai1).getVisibility() == View.VISIBLE);
+        waitUntil(() -> shown(v, R.id.ll_goumai1));
         assertTrue(text(v, R.id.tv_gouwu_title1).startsWith("购买了【"));
+        assertTrue(!shown(v, R.id.ll_fensiinfo) && shown(v, R.id.ll_gouwuinfo));
         // another category reloads the goods
-        waitUntil(() -> cats.findViewHolderForAdapterPosition(1) != null);
-        cats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        Ui.tapRow(cats, 1);
         waitUntil(() -> rows(goods).size() == 3);
-        assertEquals("生活好物", text(cats.findViewHolderForAdapterPosition(1).itemView, R.id.tv_titles));
-        MyGoodesBean.JsonBean first = (MyGoodesBean.JsonBean) rows(goods).get(0);
-        System.out.println("first " + first.getGoodstext());
+        // a goods tile opens its detail
+        String id = "" + ((MyGoodesBean.JsonBean) rows(goods).get(0)).getId();
+        Ui.tapRow(goods, 0);
+        assertEquals(id, Ui.started(MyShopSearchdpActivity.class).getStringExtra("goodsid"));
+    }
+
+    @Test
+    public void goodsPagingEndsAtTheLastPage() {
+        TestSupport.signIn("13800000001");
+        View v = Ui.openTab(MyShopesFragment.class).getView();
+        RecyclerView goods = v.findViewById(R.id.rv_shoping);
+        waitUntil(() -> rows(goods).size() == 10);
+        Ui.scrollToEnd(goods);
+        waitUntil(() -> rows(goods).size() == 11);
+        Ui.scrollToEnd(goods);
+        waitUntil(() -> "没有更多数据".equals(footer(goods)));
+    }
+
+    static String footer(RecyclerView rv) {
+        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1);
+        return h == null ? null : ((android.widget.TextView) h.itemView).getText().toString();
+    }
+
+    @Test
+    public void listScreenShowsCategoriesAndClosesOnSwipeDown() {
+        TestSupport.signIn("13800000001");
+        View v = Ui.openTab(MyShopesFragment.class).getView();
+        v.findViewById(R.id.ll_gouwu_see).performClick();
+        StickActivity stick = Ui.open(StickActivity.class);
+        RecyclerView goods = stick.findViewById(R.id.rv_shoping);
+        RecyclerView cats = stick.findViewById(R.id.rv_shops);
+        waitUntil(() -> rows(goods).size() >= 10 && rows(cats).size() == 3);
+        Ui.tapRow(cats, 2);
+        waitUntil(() -> rows(goods).size() == 3);
+        // swipe down
+        View layout = stick.findViewById(R.id.layout);
+        long t = SystemClock.uptimeMillis();
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t, MotionEvent.ACTION_DOWN, 100, 100, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 50, MotionEvent.ACTION_MOVE, 100, 300, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 100, MotionEvent.ACTION_MOVE, 100, 900, 0));
+        layout.dispatchTouchEvent(MotionEvent.obtain(t, t + 150, MotionEvent.ACTION_UP, 100, 900, 0));
+        assertTrue(stick.isFinishing());
     }
 }
