@@ -14,6 +14,9 @@ import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.shopingphone.TestSupport;
 import com.zenreren.shopingphone.ui.activity.MainActivity;
 
+import in.srain.cube.views.ptr.PtrFrameLayout;
+import in.srain.cube.views.ptr.PtrHandler;
+
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -58,6 +61,7 @@ final class Ui {
 
     /** Taps the row at this adapter position once it is laid out. */
     static void tapRow(RecyclerView rv, int position) {
+        rv.scrollToPosition(position);
         TestSupport.waitUntil(() -> rv.findViewHolderForAdapterPosition(position) != null);
         rv.findViewHolderForAdapterPosition(position).itemView.performClick();
     }
@@ -66,6 +70,17 @@ final class Ui {
     static void scrollToEnd(RecyclerView rv) {
         rv.scrollToPosition(rv.getAdapter().getItemCount() - 1);
         TestSupport.waitUntil(() -> true);
+    }
+
+    /** What a pull down on the refresh frame does: its handler's refresh. */
+    static void pullToRefresh(View frame) {
+        try {
+            java.lang.reflect.Field f = PtrFrameLayout.class.getDeclaredField("mPtrHandler");
+            f.setAccessible(true);
+            ((PtrHandler) f.get(frame)).onRefreshBegin((PtrFrameLayout) frame);
+        } catch (ReflectiveOperationException e) {
+            throw new AssertionError(e);
+        }
     }
 
     /** The last screen started, which must be of this class. */

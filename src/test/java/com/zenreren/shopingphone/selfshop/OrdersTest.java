@@ -1,0 +1,73 @@
+package com.zenreren.shopingphone.selfshop;
+
+import static com.zenreren.shopingphone.TestSupport.waitUntil;
+import static com.zenreren.shopingphone.selfshop.Ui.rows;
+import static com.zenreren.shopingphone.selfshop.Ui.shown;
+import static com.zenreren.shopingphone.selfshop.Ui.text;
+import static org.junit.Assert.assertEquals;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.TestSupport;
+import com.zenreren.shopingphone.model.bean.shop.MyOrderZfBean;
+import com.zenreren.shopingphone.ui.activity.MyShopddZFActivity;
+import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
+
+import java.util.List;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.annotation.Config;
+
+/** J21 orders: the affiliate tab and the mall tab with its status tabs, paging and detail. */
+@RunWith(RobolectricTestRunner.class)
+@Config(qualifiers = "w360dp-h1600dp")
+public class OrdersTest {
+
+    @Test
+    public void affiliateOrdersPageAndFilter() {
+        TestSupport.signIn("13800000001");
+        NewMyOrderActivity screen = Robolectric.buildActivity(NewMyOrderActivity.class).setup().get();
+        View v = screen.phoneFragment.getView();
+        RecyclerView list = v.findViewById(R.id.rv_my_order);
+        waitUntil(() -> rows(list).size() == 10);
+        Ui.scrollToEnd(list);
+        waitUntil(() -> rows(list).size() == 12);
+        v.findViewById(R.id.ll_daifahuo).performClick();
+        waitUntil(() -> rows(list).size() == 4);
+        v.findViewById(R.id.ll_jingdonf).performClick();
+        waitUntil(() -> rows(list).isEmpty() && shown(v, R.id.tv_kong));
+    }
+
+    @Test
+    public void mallOrdersRefreshStartsPagingOverAndOpenTheDetail() {
+        String user = TestSupport.signIn("13900000702");
+        for (int i = 0; i < 11; i++) {
+            Ui.post("/SbdVoip/selfShop/inOrderCache", "userId=" + user + "&goodsId=" + (201 + i) + "&number=1");
+        }
+        NewMyOrderActivity screen = Robolectric.buildActivity(NewMyOrderActivity.class,
+                new Intent().putExtra("type", "2")).setup().get();
+        View v = screen.mContentFrag.getView();
+        RecyclerView list = v.findViewById(R.id.rv_my_order);
+        waitUntil(() -> rows(list).size() >= 10);
+        Ui.scrollToEnd(list);
+        waitUntil(() -> rows(list).size() == 11);
+        // after a refresh, paging starts over from page 2
+        List<Object> before = rows(list);
+        Ui.pullToRefresh(v.findViewById(R.id.fragment_rotate_header_with_text_view_frame));
+        waitUntil(() -> rows(list) != before && rows(list).size() >= 10);
+        Ui.scrollToEnd(list);
+        waitUntil(() -> rows(list).size() == 11);
+        // a row opens its order
+        MyOrderZfBean.JsonBean first = (MyOrderZfBean.JsonBean) rows(list).get(0);
+        Ui.tapRow(list, 0);
+        MyShopddZFActivity detail = Ui.open(MyShopddZFActivity.class);
+        assertEquals(first.getSelfShopGoods().getGoodstext(), text(detail.getWindow().getDecorView(), R.id.tv_order_title));
+        assertEquals("待支付", text(detail.getWindow().getDecorView(), R.id.tv_zhuangtai));
+    }
+}
