@@ -11,14 +11,18 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
+import android.support.v4.view.ViewPager;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
 import com.zenreren.shopingphone.ui.activity.AddressXZDetailActivity;
+import com.zenreren.shopingphone.ui.activity.MyShopInfoActivity;
 import com.zenreren.shopingphone.ui.activity.MyShopSearchdpActivity;
 import com.zenreren.shopingphone.ui.activity.MyShopZFSrarchdpActivity;
 import com.zenreren.shopingphone.ui.activity.ShopWebviewersActivity;
+import com.zenreren.shopingphone.ui.activity.ViewDetailActivity;
 import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 
@@ -46,6 +50,13 @@ public class GoodsDetailTest {
         View d = detail.getWindow().getDecorView();
         assertEquals("话费充值礼包100元", text(d, R.id.tv_gd_name));
         assertEquals("返话费￥9.9", text(d, R.id.tv_zengsong));
+        // a picture opens the picture viewer at that picture
+        ViewPager pager = (ViewPager) ((ViewGroup) d.findViewById(R.id.banner_shopping_mall)).getChildAt(0);
+        waitUntil(() -> pager.getChildCount() > 0);
+        pager.getChildAt(0).performClick();
+        ViewDetailActivity pictures = Ui.open(ViewDetailActivity.class);
+        int at = pictures.getIntent().getIntExtra("position", -1);
+        assertEquals((at + 1) + "/4", text(pictures.getWindow().getDecorView(), R.id.tv_view_index));
         d.findViewById(R.id.rl_gd_detail).performClick();
         Ui.started(WebViewActivity.class);
         // the cart: the goods goes in, the cart page opens
@@ -78,5 +89,10 @@ public class GoodsDetailTest {
         waitUntil(() -> shown(mall, R.id.tv_daizhifu) && rows(ordersList).size() == 2 && !shown(mall, R.id.tv_kong));
         mall.findViewById(R.id.ll_daifahuo).performClick();
         waitUntil(() -> shown(mall, R.id.tv_kong));
+        // the shop's own page lists its goods
+        d.findViewById(R.id.ll_dainpu).performClick();
+        MyShopInfoActivity shop = Ui.open(MyShopInfoActivity.class);
+        assertEquals("1", shop.getIntent().getStringExtra("index"));
+        waitUntil(() -> rows((RecyclerView) shop.findViewById(R.id.rv_shoping)).size() >= 10);
     }
 }
