@@ -1181,13 +1181,16 @@ public class BackendServer {
         return o;
     }
 
-    /** firstclassify (category id, empty = all), goodstext (search), orderby (1 price, 3 sales), curPage. */
+    /** firstclassify (category id, empty = all), goodstext (search), shopid, orderby (1 price, 3 sales), curPage. */
     private JsonObject getGoods(Map<String, String> p) {
         String cat = param(p, "firstclassify");
         String text = param(p, "goodstext").trim();
+        // every self-run goods belongs to the one shop; another shop id has none
+        String shop = param(p, "shopid");
+        boolean inShop = shop.isEmpty() || shop.equals(s(db.getAsJsonObject("shop").getAsJsonArray("selfShop").get(0).getAsJsonObject(), "id"));
         List<JsonObject> goods = new ArrayList<>();
         for (JsonObject g : list(arr("selfGoods"))) {
-            if ((cat.isEmpty() || s(g, "firstclassify").equals(cat)) && (text.isEmpty() || s(g, "goodstext").contains(text))) {
+            if (inShop && (cat.isEmpty() || s(g, "firstclassify").equals(cat)) && (text.isEmpty() || s(g, "goodstext").contains(text))) {
                 goods.add(g);
             }
         }
