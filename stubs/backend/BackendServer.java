@@ -1181,13 +1181,16 @@ public class BackendServer {
         return o;
     }
 
-    /** firstclassify (category id, empty = all), goodstext (search), orderby (1 price, 3 sales), curPage. */
+    /** firstclassify (category id, empty = all), goodstext (search), shopid, orderby (1 price, 3 sales), curPage. */
     private JsonObject getGoods(Map<String, String> p) {
         String cat = param(p, "firstclassify");
         String text = param(p, "goodstext").trim();
+        // every self-run goods belongs to the one shop; another shop id has none
+        String shop = param(p, "shopid");
+        boolean inShop = shop.isEmpty() || shop.equals(s(db.getAsJsonObject("shop").getAsJsonArray("selfShop").get(0).getAsJsonObject(), "id"));
         List<JsonObject> goods = new ArrayList<>();
         for (JsonObject g : list(arr("selfGoods"))) {
-            if ((cat.isEmpty() || s(g, "firstclassify").equals(cat)) && (text.isEmpty() || s(g, "goodstext").contains(text))) {
+            if (inShop && (cat.isEmpty() || s(g, "firstclassify").equals(cat)) && (text.isEmpty() || s(g, "goodstext").contains(text))) {
                 goods.add(g);
             }
         }
@@ -1482,17 +1485,22 @@ public class BackendServer {
 
     // ------------------------------------------------------------------ affiliate orders and team
 
-    /** New path: the user's affiliate (Taobao) orders, newest first, paged; orderStatus filters. */
+    /**
+     * New path: the user's affiliate (Taobao) orders, newest first, paged; orderStatus filters, and a
+     * platform type other than 1 (Taobao) has none.
+     */
     private JsonObject tkOrderList(Map<String, String> p) {
         JsonObject user = userById(p);
         if (user == null) {
             return signedOut();
         }
         String status = param(p, "orderStatus");
+        String type = param(p, "type");
         List<JsonObject> mine = new ArrayList<>();
         for (JsonObject o : list(arr("tkOrders"))) {
             JsonObject g = find("tbGoods", "num_iid", s(o, "goodsId"));
-            if (g != null && s(o, "userId").equals(s(user, "id")) && (status.isEmpty() || s(o, "orderStatus").equals(status))) {
+            if (g != null && s(o, "userId").equals(s(user, "id")) && (status.isEmpty() || s(o, "orderStatus").equals(status))
+                    && (type.isEmpty() || type.equals("1"))) {
                 mine.add(o);
             }
         }
