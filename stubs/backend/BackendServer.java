@@ -900,7 +900,7 @@ public class BackendServer {
                 + title + (user == null ? "失败：用户不存在" : "成功") + "</h1></body></html>";
     }
 
-    /** mgjIndex: the union page for an authorized user; otherJson true means "show data", false "authorize". */
+    /** mgjIndex: the union page for an authorized user; otherJson true means "show data", absent "authorize". */
     private JsonObject mgjIndex(Map<String, String> p) {
         JsonObject user = userById(p);
         JsonObject o;
@@ -912,7 +912,6 @@ public class BackendServer {
             o.addProperty("otherJson", false);
         } else {
             o = error(FAILED, "请先授权蘑菇街");
-            o.addProperty("otherJson", false);
         }
         return o;
     }

@@ -7,6 +7,7 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.fragment.shop.ShopHomeFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,7 +48,8 @@ public class MainActivity extends AppCompatActivity {
 
     /** The tabs, in order: one line each. */
     private void initTabs() {
-        addTab("自营", new com.zenreren.shopingphone.ui.fragment.shop.MyShopesFragment());
+        addTab("首页", new ShopHomeFragment());
+        addTab("自营", new com.zenreren.shopingphone.ui.fragment.shop.MyShopsFragment());
         addTab("会员", new com.zenreren.shopingphone.ui.fragment.VipShopFragment());
     }
 

@@ -48,6 +48,7 @@ import com.zenreren.shopingphone.ui.activity.shop.MyJDShopActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyPDDShopActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyTBShopActivity;
 import com.zenreren.shopingphone.ui.fragment.login.LoginFirstActivity;
+import com.zenreren.shopingphone.utils.HomeBanner;
 import com.zenreren.shopingphone.utils.VerticalTextview;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 import com.zenreren.shopingphone.widgets.ScrollTextView;
@@ -213,6 +214,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                             LogUtils.e("加载数据2" + String.valueOf(homeShopBean.json.rotation_chart));
                             if (homeShopBean.json.rotation_chart != null && homeShopBean.json.rotation_chart.size() > 0) {
                                 rotationTextBeans = homeShopBean.json.rotation_chart;
+                                ((HomeBanner) dial_banner).setdata(rotationTextBeans);
                                 for (HomeShopBean.JsonBean.RotationChartBean bean : homeShopBean.json.rotation_chart) {
                                     LogUtils.e("加载数据2" + bean.pic);
                                     strings.add(bean.pic);
@@ -540,7 +542,6 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     break;
                 case R.id.tv_team1:
                     initview();//加载背景
-                    isRefresh = true;
                     starttime = "10:00:00";
                     endtime = "14:59:59";
                     times = 3;
@@ -560,7 +561,6 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     break;
                 case R.id.tv_team2:
                     initview();//加载背景
-                    isRefresh = true;
                     starttime = "15:00:00";
                     endtime = "19:59:59";
                     times = 4;
@@ -580,7 +580,6 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     break;
                 case R.id.tv_team3:
                     initview();//加载背景
-                    isRefresh = true;
                     starttime = "20:00:00";
                     endtime = "24:59:59";
                     times = 5;
@@ -600,7 +599,6 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     break;
                 case R.id.tv_team4:
                     initview();//加载背景
-                    isRefresh = true;
                     starttime = "20:00:00";
                     endtime = "24:59:59";
                     times = 6;
@@ -620,7 +618,6 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     break;
                 case R.id.tv_team5:
                     initview();//加载背景
-                    isRefresh = true;
                     starttime = "20:00:00";
                     endtime = "24:59:59";
                     times = 7;
@@ -712,8 +709,8 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                         LogUtils.e("24小时热销数据" + e);
                         hideProgressDialog();
                         LogUtils.e("订单" + e);
-                        if (qgAdapter != null) {
-                            qgAdapter.loadMoreComplete();
+                        if (rv_shopertimehots.getAdapter() != null) {
+                            ((HotsaleAdapter) rv_shopertimehots.getAdapter()).loadMoreComplete();
                         }
                     }
 
@@ -724,16 +721,16 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                         ShoppingFiedBean shoppingBean = new Gson().fromJson(response, ShoppingFiedBean.class);
                         if (shoppingBean.errorCode == 2000) {
                             if (shoppingBean.json == null) {
-                                if (qgAdapter != null) {
-                                    qgAdapter.loadMoreEnd(false);
+                                if (rv_shopertimehots.getAdapter() != null) {
+                                    ((HotsaleAdapter) rv_shopertimehots.getAdapter()).loadMoreEnd(false);
                                 }
                             } else {
                                 if (shoppingBean.json.map_data != null && shoppingBean.json.map_data.size() > 0) {
                                     List<ShoppingFiedBean.JsonBean.MapDataBean> data = shoppingBean.json.map_data;
                                     initviewRecycleView(data);
                                 } else {
-                                    if (qgAdapter != null) {
-                                        qgAdapter.loadMoreEnd(false);
+                                    if (rv_shopertimehots.getAdapter() != null) {
+                                        ((HotsaleAdapter) rv_shopertimehots.getAdapter()).loadMoreEnd(false);
                                     }
                                 }
                             }
@@ -758,8 +755,8 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     public void onError(Call call, Exception e, int id) {
                         hideProgressDialog();
                         LogUtils.e("订单" + e);
-                        if (qgAdapter != null) {
-                            qgAdapter.loadMoreComplete();
+                        if (rv_shoperpinpai.getAdapter() != null) {
+                            ((HotsalePinpaiAdapter) rv_shoperpinpai.getAdapter()).loadMoreComplete();
                         }
                     }
 
@@ -770,16 +767,16 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                         hotsaleBean shoppingBean = new Gson().fromJson(response, hotsaleBean.class);
                         if (shoppingBean.errorCode == 2000) {
                             if (shoppingBean.json == null) {
-                                if (qgAdapter != null) {
-                                    qgAdapter.loadMoreEnd(false);
+                                if (rv_shoperpinpai.getAdapter() != null) {
+                                    ((HotsalePinpaiAdapter) rv_shoperpinpai.getAdapter()).loadMoreEnd(false);
                                 }
                             } else {
                                 if (shoppingBean.json.map_data != null && shoppingBean.json.map_data.size() > 0) {
                                     List<hotsaleBean.JsonBean.MapDataBean> data = shoppingBean.json.map_data;
                                     initviewesRecycleView(data);
                                 } else {
-                                    if (qgAdapter != null) {
-                                        qgAdapter.loadMoreEnd(false);
+                                    if (rv_shoperpinpai.getAdapter() != null) {
+                                        ((HotsalePinpaiAdapter) rv_shoperpinpai.getAdapter()).loadMoreEnd(false);
                                     }
                                 }
                             }

@@ -1,0 +1,101 @@
+package com.zenreren.shopingphone.ui.activity.shop;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.zenreren.sdk.contant.Contant;
+import com.zenreren.sdk.utils.LogUtils;
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.adapter.FiedShopperPDDAdapter;
+import com.zenreren.shopingphone.model.bean.PinduoduoBean;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * Pinduoduo goods through rebate/pddSearch, ten a page, more on scrolling to the end. A tap opens
+ * the PDD detail.
+ */
+public class MyPDDShopActivity extends AppCompatActivity implements BaseQuickAdapter.RequestLoadMoreListener {
+
+    RecyclerView rv_shop;
+    private FiedShopperPDDAdapter mAdapter;
+    private int pages = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_shop_list);
+        ((TextView) findViewById(R.id.tv_title)).setText("拼多多");
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        rv_shop = (RecyclerView) findViewById(R.id.rv_shop);
+        rv_shop.setLayoutManager(new GridLayoutManager(this, 2));
+        mAdapter = new FiedShopperPDDAdapter(R.layout.item_newshopercs);
+        mAdapter.setOnLoadMoreListener(this, rv_shop);
+        rv_shop.setAdapter(mAdapter);
+        loadData();
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        pages++;
+        loadData();
+    }
+
+    private void loadData() {
+        Map<String, String> paramea = new HashMap<>();
+        paramea.put("pageSize", "10");
+        paramea.put("page", "" + pages);
+        paramea.put("keyword", "");
+        paramea.put("optId", "");
+        paramea.put("sortType", "0");
+        paramea.put("withCoupon", "false");
+        paramea.put("parentId", Contant.PARENTID);
+        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        OkHttpUtils.post()
+                .url("http://newapp.rebate.example/SbdVoip/rebate/pddSearch")
+                .params(paramea)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        LogUtils.e("拼多多" + e);
+                        mAdapter.loadMoreFail();
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        PinduoduoBean bean = new Gson().fromJson(response, PinduoduoBean.class);
+                        if (bean.errorCode == 2000 && bean.json != null && bean.json.goods_list != null
+                                && bean.json.goods_list.size() > 0) {
+                            List<PinduoduoBean.JsonBean.GoodsListBean> data = bean.json.goods_list;
+                            mAdapter.addData(data);
+                            if (data.size() < 10) {
+                                mAdapter.loadMoreEnd(false);
+                            } else {
+                                mAdapter.loadMoreComplete();
+                            }
+                        } else {
+                            mAdapter.loadMoreEnd(false);
+                        }
+                    }
+                });
+    }
+}

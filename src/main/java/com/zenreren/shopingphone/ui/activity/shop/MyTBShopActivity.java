@@ -1,0 +1,105 @@
+package com.zenreren.shopingphone.ui.activity.shop;
+
+import android.os.Bundle;
+import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.GridLayoutManager;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
+
+import com.chad.library.adapter.base.BaseQuickAdapter;
+import com.google.gson.Gson;
+import com.zenreren.sdk.contant.Contant;
+import com.zenreren.sdk.utils.LogUtils;
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.adapter.FiedShopperAdapter;
+import com.zenreren.shopingphone.model.bean.ShoppingFiedBean;
+import com.zhy.http.okhttp.OkHttpUtils;
+import com.zhy.http.okhttp.callback.StringCallback;
+
+import java.util.HashMap;
+import java.util.List;
+import java.util.Map;
+
+import okhttp3.Call;
+
+/**
+ * Taobao goods of one category: the "index" extra (热销, 好货, 女装...) is the search word of
+ * rebate/tbSearch; ten a page, more on scrolling to the end. A tap opens the Taobao detail.
+ */
+public class MyTBShopActivity extends AppCompatActivity implements BaseQuickAdapter.RequestLoadMoreListener {
+
+    RecyclerView rv_shop;
+    private FiedShopperAdapter mAdapter;
+    private String index;
+    private int pages = 1;
+
+    @Override
+    protected void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_my_shop_list);
+        index = getIntent().getStringExtra("index") == null ? "" : getIntent().getStringExtra("index");
+        ((TextView) findViewById(R.id.tv_title)).setText(index);
+        findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                finish();
+            }
+        });
+        rv_shop = (RecyclerView) findViewById(R.id.rv_shop);
+        rv_shop.setLayoutManager(new GridLayoutManager(this, 2));
+        mAdapter = new FiedShopperAdapter(R.layout.item_newshopercs);
+        mAdapter.setOnLoadMoreListener(this, rv_shop);
+        rv_shop.setAdapter(mAdapter);
+        loadData();
+    }
+
+    @Override
+    public void onLoadMoreRequested() {
+        pages++;
+        loadData();
+    }
+
+    private void loadData() {
+        Map<String, String> paramea = new HashMap<>();
+        paramea.put("pageSize", "10");
+        paramea.put("pageNo", "" + pages);
+        paramea.put("endPrice", "");
+        paramea.put("startPrice", "");
+        paramea.put("sort", "total_sales_des");
+        paramea.put("q", index);
+        paramea.put("cat", "");
+        paramea.put("hasCoupon", "false");
+        paramea.put("parentId", Contant.PARENTID);
+        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        OkHttpUtils.post()
+                .url("http://newapp.rebate.example/SbdVoip/rebate/tbSearch")
+                .params(paramea)
+                .build()
+                .execute(new StringCallback() {
+                    @Override
+                    public void onError(Call call, Exception e, int id) {
+                        LogUtils.e("淘宝分类" + e);
+                        mAdapter.loadMoreFail();
+                    }
+
+                    @Override
+                    public void onResponse(String response, int id) {
+                        ShoppingFiedBean bean = new Gson().fromJson(response, ShoppingFiedBean.class);
+                        if (bean.errorCode == 2000 && bean.json != null && bean.json.map_data != null
+                                && bean.json.map_data.size() > 0) {
+                            List<ShoppingFiedBean.JsonBean.MapDataBean> data = bean.json.map_data;
+                            mAdapter.addData(data);
+                            if (data.size() < 10) {
+                                mAdapter.loadMoreEnd(false);
+                            } else {
+                                mAdapter.loadMoreComplete();
+                            }
+                        } else {
+                            mAdapter.loadMoreEnd(false);
+                        }
+                    }
+                });
+    }
+}
