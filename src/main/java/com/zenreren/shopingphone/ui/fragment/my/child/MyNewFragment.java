@@ -42,6 +42,7 @@ import com.zenreren.shopingphone.ui.activity.WeTeamActivity;
 import com.zenreren.shopingphone.ui.activity.WeTeamesActivity;
 import com.zenreren.shopingphone.ui.activity.detail.PersonalDataActivity;
 import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
+import com.zenreren.shopingphone.ui.activity.recharge.JiFenActivity;
 import com.zenreren.shopingphone.ui.fragment.login.LoginFirstActivity;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 import com.zenreren.shopingphone.widgets.XCRoundRectImageView;
@@ -217,7 +218,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
         } else {
             switch (v.getId()) {
                 case R.id.tv_tixian:
-                    Intent intent2 = new Intent(getContext(), ShopWebviewersActivity.class);
+                    Intent intent2 = new Intent(getContext(), JiFenActivity.class);
                     intent2.putExtra("index", "http://api.example/SbdVoip/record/integral.html?parentid=" + Contant.PARENTID + "&mobile=" + String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")) + "&userid=" + (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
                     startActivity(intent2);
                     break;
@@ -340,11 +341,11 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                         LogUtils.e("用户信息" + response);
                         UserInfoBean bean = new Gson().fromJson(response, UserInfoBean.class);
                         if (bean.getErrorCode() == 2000) {
-                            LogUtils.e("用户信息" + bean.getJson().getInfo().getUsername());
                             infoBean = bean;
                             String s = "";
                             URLDecoder de = new URLDecoder();
                             if (bean.getJson() == null) return;
+                            LogUtils.e("用户信息" + bean.getJson().getInfo().getUsername());
                             if (bean.getJson().getInfo().getWxname() != null) {
                                 try {
                                     s = de.decode(bean.getJson().getInfo().getWxname(), "UTF-8");
@@ -461,7 +462,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                             }
 
                             if (bean.getJson().getTMonth_profit() == null || bean.getJson().getTMonth_profit().indexOf(".") == -1) {
-                                tv_card_money.setText(" ¥ " + bean.getJson().getTMonth_profit());
+                                tv_card_money.setText(" ¥ " + (bean.getJson().getTMonth_profit() == null ? "0" : bean.getJson().getTMonth_profit()));
                             } else {
 
                                 int num = bean.getJson().getTMonth_profit().indexOf(".");
@@ -475,7 +476,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                             }
 
                             if (bean.getJson().getAll_profit() == null || bean.getJson().getAll_profit().indexOf(".") == -1) {
-                                tv_card_data.setText(" ¥ " + bean.getJson().getAll_profit());
+                                tv_card_data.setText(" ¥ " + (bean.getJson().getAll_profit() == null ? "0" : bean.getJson().getAll_profit()));
                             } else {
                                 int num = bean.getJson().getAll_profit().indexOf(".");
                                 String subStr1 = bean.getJson().getAll_profit().substring(0, num + 1);
