@@ -201,6 +201,9 @@ public class BackendServer {
             case "/SbdVoip/app/updateVersion": return ok("成功", db.get("version"));
             case "/SbdVoip/pay/writePay": return writePay(p);
             case "/SbdVoip/pay/closePay": return closePay(p);
+            case "/SbdVoip/pay/writeBank": return writeBank(p);
+            case "/SbdVoip/pay/closeBank": return closeBank(p);
+            case "/SbdVoip/pay/withdraw": return withdraw(p);
             // rebate home
             case "/SbdVoip/rebate/rIndex": return ok("成功", db.get("home"));
             case "/SbdVoip/rebate/rollOrder": return rollOrder();
@@ -482,7 +485,7 @@ public class BackendServer {
         info.addProperty("wxpic", "http://img.shop.example/avatar/" + s(user, "id") + ".jpg");
         info.addProperty("ismember", s(user, "isMember"));
         for (String k : new String[]{"aliaccount", "aliname", "realname", "bankaccount"}) {
-            info.add(k, user.has(k) && !s(user, k).isEmpty() ? user.get(k) : null);
+            info.addProperty(k, s(user, k));
         }
         JsonObject json = new JsonObject();
         json.addProperty("money", s(user, "money"));
@@ -1514,6 +1517,58 @@ public class BackendServer {
     }
 
     /** New path: the users the given user invited (their team), as FenxaingBean reads it. */
+    /** Binds the withdraw bank card: bankaccount (16 to 19 digits) and realname. */
+    private JsonObject writeBank(Map<String, String> p) {
+        JsonObject user = userById(p);
+        if (user == null) {
+            return signedOut();
+        }
+        String account = param(p, "bankaccount").trim();
+        String name = param(p, "realname").trim();
+        if (!account.matches("\\d{16,19}") || name.isEmpty()) {
+            return error(FAILED, "银行卡号或姓名有误");
+        }
+        user.addProperty("bankaccount", account);
+        user.addProperty("realname", name);
+        return ok("绑定成功", null);
+    }
+
+    private JsonObject closeBank(Map<String, String> p) {
+        JsonObject user = userById(p);
+        if (user == null) {
+            return signedOut();
+        }
+        if (s(user, "bankaccount").isEmpty()) {
+            return error(FAILED, "未绑定银行卡");
+        }
+        user.remove("bankaccount");
+        user.remove("realname");
+        return ok("已解除绑定", null);
+    }
+
+    /** Withdraws money from the balance (wdProfit) to the bound card (flage 1) or Alipay (flage 2). */
+    private JsonObject withdraw(Map<String, String> p) {
+        JsonObject user = userById(p);
+        if (user == null) {
+            return signedOut();
+        }
+        String account = s(user, "1".equals(param(p, "flage")) ? "bankaccount" : "aliaccount");
+        double money;
+        try {
+            money = Double.parseDouble(param(p, "money"));
+        } catch (NumberFormatException e) {
+            return error(FAILED, "请输入正确的金额");
+        }
+        if (account.isEmpty()) {
+            return error(FAILED, "未绑定提现账户");
+        }
+        if (money <= 0 || money > d(user, "wdProfit")) {
+            return error(FAILED, "可提现余额不足");
+        }
+        user.addProperty("wdProfit", money(d(user, "wdProfit") - money));
+        return ok("提现申请已提交", null);
+    }
+
     private JsonObject subList(Map<String, String> p) {
         JsonObject user = userById(p);
         if (user == null) {
