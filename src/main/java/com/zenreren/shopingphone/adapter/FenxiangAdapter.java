@@ -60,7 +60,6 @@ public class FenxiangAdapter extends BaseCompatAdapter<FenxaingBean.JsonBean.Sub
         String re_StrTime = sdf.format(new Date(lcc_time));
         // Shown when username is null, or when decoding throws.
         String names = "暂无";
-        new URLDecoder();
         if (item.subscribers.username!=null){
             try {
                 // Username arrives URL-encoded, and "+" decodes to a space. A malformed % escape

@@ -343,12 +343,11 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                         if (bean.getErrorCode() == 2000) {
                             infoBean = bean;
                             String s = "";
-                            URLDecoder de = new URLDecoder();
                             if (bean.getJson() == null) return;
                             LogUtils.e("用户信息" + bean.getJson().getInfo().getUsername());
                             if (bean.getJson().getInfo().getWxname() != null) {
                                 try {
-                                    s = de.decode(bean.getJson().getInfo().getWxname(), "UTF-8");
+                                    s = URLDecoder.decode(bean.getJson().getInfo().getWxname(), "UTF-8");
                                 } catch (UnsupportedEncodingException e) {
                                     e.printStackTrace();
                                 }
