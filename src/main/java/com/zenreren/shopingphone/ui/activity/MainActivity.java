@@ -47,6 +47,9 @@ public class MainActivity extends AppCompatActivity {
 
     /** The tabs, in order: one line each. */
     private void initTabs() {
+        com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment mine = new com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment();
+        mine.setUploadListener(data -> selectTab(com.zenreren.shopingphone.ui.fragment.VipShopFragment.class));
+        addTab("我的", mine);
     }
 
     private void addTab(String title, Fragment fragment) {
