@@ -47,6 +47,8 @@ public class MainActivity extends AppCompatActivity {
 
     /** The tabs, in order: one line each. */
     private void initTabs() {
+        addTab("自营", new com.zenreren.shopingphone.ui.fragment.shop.MyShopesFragment());
+        addTab("会员", new com.zenreren.shopingphone.ui.fragment.VipShopFragment());
         com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment mine = new com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment();
         mine.setUploadListener(data -> selectTab(com.zenreren.shopingphone.ui.fragment.VipShopFragment.class));
         addTab("我的", mine);
