@@ -51,6 +51,9 @@ public class MainActivity extends AppCompatActivity {
         addTab("首页", new ShopHomeFragment());
         addTab("自营", new com.zenreren.shopingphone.ui.fragment.shop.MyShopsFragment());
         addTab("会员", new com.zenreren.shopingphone.ui.fragment.VipShopFragment());
+        com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment mine = new com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment();
+        mine.setUploadListener(data -> selectTab(com.zenreren.shopingphone.ui.fragment.VipShopFragment.class));
+        addTab("我的", mine);
     }
 
     private void addTab(String title, Fragment fragment) {
