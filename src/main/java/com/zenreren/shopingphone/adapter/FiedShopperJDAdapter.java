@@ -11,8 +11,11 @@ import android.widget.TextView;
 import com.blankj.utilcode.util.ActivityUtils;
 import com.bumptech.glide.Glide;
 import com.chad.library.adapter.base.BaseViewHolder;
+import com.zenreren.sdk.contant.Contant;
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.ShopingJDBean;
+import com.zenreren.shopingphone.ui.activity.WeJdShareActivity;
 import com.zenreren.shopingphone.ui.activity.detail.ShopJDDtailesActivity;
 
 import java.math.RoundingMode;
@@ -67,6 +70,19 @@ public class FiedShopperJDAdapter extends BaseCompatAdapter<ShopingJDBean.JsonBe
                 Intent intent = new Intent(mContext, ShopJDDtailesActivity.class);
                 Bundle bundle = new Bundle();
                 bundle.putString("goods_id", item.skuId);
+                intent.putExtras(bundle);
+                ActivityUtils.startActivity(intent);
+            }
+        });
+        // 预估赚：打开这件商品的分享海报，链接同 WefeJdShareActivity 的商品链接
+        helper.getView(R.id.tv_kezhekou).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View view) {
+                Intent intent = new Intent(mContext, WeJdShareActivity.class);
+                Bundle bundle = new Bundle();
+                bundle.putString("address", "http://app.example/SbdVoip/record/onlineDetail.html?userid="
+                        + SharedPreferencesHelper.getInstance().getData("UserId", "") + "&parentid=" + Contant.PARENTID + "&miid=" + item.skuId + "&type=1");
+                bundle.putSerializable("remen", item);
                 intent.putExtras(bundle);
                 ActivityUtils.startActivity(intent);
             }

@@ -9,8 +9,10 @@ import android.widget.ImageView;
 
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
+import com.zenreren.shopingphone.ui.activity.WeJdShareActivity;
 import com.zenreren.shopingphone.ui.activity.WefeJdShareActivity;
 import com.zenreren.shopingphone.ui.activity.detail.ShopJDDtailesActivity;
+import com.zenreren.shopingphone.ui.activity.shop.MyJDShopActivity;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 
 import org.junit.Test;
@@ -30,10 +32,18 @@ public class JdTest {
         return a;
     }
 
+    private static MyJDShopActivity list() {
+        MyJDShopActivity l = Ui.open(MyJDShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyJDShopActivity.class));
+        Ui.items(l, R.id.rv_shop);
+        return l;
+    }
+
     @Test
-    public void detailBuysThroughBridgeAndSharesPoster() {
+    public void listOpensDetailThatBuysThroughBridgeAndSharesPoster() {
         TestSupport.signIn("13800000001");
-        ShopJDDtailesActivity a = detail("100001");
+        Ui.row(list().findViewById(R.id.rv_shop), 0, R.id.ll_context).performClick();
+        ShopJDDtailesActivity a = Ui.follow(ShopJDDtailesActivity.class);
+        Ui.await(a, R.id.price);
         assertEquals("    小米 充电宝 20000mAh", Ui.text(a, R.id.tv_gd_tite));
         assertEquals("￥109", Ui.text(a, R.id.price));
         assertEquals("￥3.27", Ui.text(a, R.id.tv_zhijiegou));
@@ -51,6 +61,22 @@ public class JdTest {
         assertNotNull(((ImageView) poster.findViewById(R.id.iv_erwenma)).getDrawable());
         Ui.click(poster, R.id.iv_fuzhiwenan);
         assertTrue(Ui.clip().contains("小米 充电宝") && Ui.clip().contains("sku=100001"));
+        Ui.click(poster, R.id.iv_fenxiang);
+        assertEquals(Intent.ACTION_CHOOSER, Ui.started().getAction());
+    }
+
+    @Test
+    public void listRowOpensItsPoster() {
+        TestSupport.signIn("13800000001");
+        Ui.row(list().findViewById(R.id.rv_shop), 1, R.id.tv_kezhekou).performClick();
+        WeJdShareActivity poster = Ui.follow(WeJdShareActivity.class);
+        assertEquals("罗技 无线鼠标", Ui.text(poster, R.id.tv_titles));
+        assertEquals("￥89", Ui.text(poster, R.id.tv_goods_price));
+        assertEquals("券￥10.00", Ui.text(poster, R.id.tv_lingquan));
+        assertTrue(Ui.text(poster, R.id.tv_zaifan).endsWith("miid=100002&type=1"));
+        assertNotNull(((ImageView) poster.findViewById(R.id.iv_erwenma)).getDrawable());
+        Ui.click(poster, R.id.iv_fuzhiwenan);
+        assertTrue(Ui.clip().contains("罗技 无线鼠标") && Ui.clip().contains("miid=100002"));
         Ui.click(poster, R.id.iv_fenxiang);
         assertEquals(Intent.ACTION_CHOOSER, Ui.started().getAction());
     }

@@ -12,6 +12,7 @@ import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
 import com.zenreren.shopingphone.ui.activity.WeShareActivity;
 import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
+import com.zenreren.shopingphone.ui.activity.shop.MyTBShopActivity;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 
 import org.junit.Test;
@@ -28,6 +29,7 @@ public class TaobaoTest {
         intent.putExtra("goods_id", numIid);
         ShopTaobaoDetailActivity a = Ui.open(ShopTaobaoDetailActivity.class, intent);
         Ui.await(a, R.id.price);
+        Ui.settle();
         return a;
     }
 
@@ -39,9 +41,15 @@ public class TaobaoTest {
     }
 
     @Test
-    public void authorizedUserSharesPoster() {
+    public void authorizedUserOpensDetailFromListAndSharesPoster() {
         TestSupport.signIn("13800000001");
-        ShopTaobaoDetailActivity a = detail("560000001");
+        Intent list = new Intent(RuntimeEnvironment.getApplication(), MyTBShopActivity.class);
+        MyTBShopActivity l = Ui.open(MyTBShopActivity.class, list.putExtra("index", "针织开衫"));
+        assertEquals(1, Ui.items(l, R.id.rv_shop));
+        Ui.row(l.findViewById(R.id.rv_shop), 0, R.id.ll_context).performClick();
+        ShopTaobaoDetailActivity a = Ui.follow(ShopTaobaoDetailActivity.class);
+        TestSupport.waitUntil(() -> Ui.text(a, R.id.tv_gd_xl).startsWith("月销"));
+        Ui.settle();
         assertEquals("春季新款女士针织开衫", Ui.text(a, R.id.tv_gd_tite));
         assertEquals("￥69", Ui.text(a, R.id.price));
         assertEquals("￥89.0", Ui.text(a, R.id.tv_gd_price));

@@ -13,6 +13,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.shopingphone.TestSupport;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -46,6 +47,13 @@ final class Ui {
 
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
+        TestSupport.waitUntil(() -> true);
+    }
+
+    /** Waits until no request is under way and every reply has been handled. */
+    static void settle() {
+        okhttp3.Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        TestSupport.waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
         TestSupport.waitUntil(() -> true);
     }
 
