@@ -17,6 +17,7 @@ import com.zenreren.shopingphone.TestSupport;
 import com.zenreren.shopingphone.ui.activity.WePddShareActivity;
 import com.zenreren.shopingphone.ui.activity.detail.ShopPDDtailsActivity;
 import com.zenreren.shopingphone.ui.activity.search.MySearchShopActivity;
+import com.zenreren.shopingphone.ui.activity.shop.MyPDDShopActivity;
 
 import org.junit.Before;
 import org.junit.Test;
@@ -28,12 +29,23 @@ import org.robolectric.RuntimeEnvironment;
 @RunWith(RobolectricTestRunner.class)
 public class PddTest {
 
+    private MyPDDShopActivity pdd;
     private MySearchShopActivity search;
 
+    /** The PDD list (from the home's PDD icon), and the search its title bar opens. */
     @Before
     public void setUp() {
         TestSupport.signIn("13800000001");
-        search = Ui.open(MySearchShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), MySearchShopActivity.class));
+        pdd = Ui.open(MyPDDShopActivity.class, new Intent(RuntimeEnvironment.getApplication(), MyPDDShopActivity.class));
+        assertEquals(10, Ui.items(pdd, R.id.rv_shop));
+        Ui.click(pdd, R.id.tv_search);
+        search = Ui.follow(MySearchShopActivity.class);
+    }
+
+    @Test
+    public void listRowOpensDetail() {
+        Ui.row(pdd.findViewById(R.id.rv_shop), 1, R.id.ll_context).performClick();
+        assertEquals("洗衣凝珠100颗", Ui.await(Ui.follow(ShopPDDtailsActivity.class), R.id.tv_gd_tite));
     }
 
     private RecyclerView list() {

@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone.ui.activity.shop;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
@@ -15,6 +16,7 @@ import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.adapter.FiedShopperPDDAdapter;
 import com.zenreren.shopingphone.model.bean.PinduoduoBean;
+import com.zenreren.shopingphone.ui.activity.search.MySearchShopActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
@@ -43,6 +45,14 @@ public class MyPDDShopActivity extends AppCompatActivity implements BaseQuickAda
             @Override
             public void onClick(View v) {
                 finish();
+            }
+        });
+        // 搜索拼多多商品（关键词、排序、有券筛选）
+        findViewById(R.id.tv_search).setVisibility(View.VISIBLE);
+        findViewById(R.id.tv_search).setOnClickListener(new View.OnClickListener() {
+            @Override
+            public void onClick(View v) {
+                startActivity(new Intent(MyPDDShopActivity.this, MySearchShopActivity.class));
             }
         });
         rv_shop = (RecyclerView) findViewById(R.id.rv_shop);
