@@ -1,0 +1,15 @@
+package com.zenreren.shopingphone.view;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.view.View;
+
+/**
+ * Letter side bar of ContactsActivity's layout; the tree calls nothing on it.
+ */
+public class SideBar extends View {
+
+    public SideBar(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}

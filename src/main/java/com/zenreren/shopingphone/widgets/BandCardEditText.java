@@ -1,0 +1,15 @@
+package com.zenreren.shopingphone.widgets;
+
+import android.content.Context;
+import android.util.AttributeSet;
+import android.widget.EditText;
+
+/**
+ * Bank-card number field of BindActivity's layout; the tree calls nothing on it beyond EditText.
+ */
+public class BandCardEditText extends EditText {
+
+    public BandCardEditText(Context context, AttributeSet attrs) {
+        super(context, attrs);
+    }
+}
