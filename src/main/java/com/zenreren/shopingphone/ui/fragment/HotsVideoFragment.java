@@ -143,6 +143,7 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                         if (douYinBean.code==1) {
                             if (douYinBean.data != null && douYinBean.data.size() > 0) {
                                 data = douYinBean.data;
+                                Info = response;
                                 if (isRefresh) {
                                     isRefresh = false;
                                     mAdapter.setNewData(data);

@@ -130,6 +130,7 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                         if (douYinBean.errorCode == 2000) {
                             if (douYinBean.json.choiceGoods != null && douYinBean.json.choiceGoods.size() > 0) {
                                 data = douYinBean.json.choiceGoods;
+                                Info = response;
                                 if (isRefresh) {
                                     isRefresh = false;
                                     mAdapter.setNewData(data);
