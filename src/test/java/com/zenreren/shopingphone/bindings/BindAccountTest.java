@@ -1,0 +1,43 @@
+package com.zenreren.shopingphone.bindings;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.widget.EditText;
+import android.widget.TextView;
+
+import com.zenreren.sdk.contant.Contant;
+import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.TestSupport;
+import com.zenreren.shopingphone.ui.activity.tixian.BindActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J28: BindActivity binds an Alipay account through pay/writePay, as JiFenBindActivity does. */
+@RunWith(RobolectricTestRunner.class)
+public class BindAccountTest {
+
+    @Test
+    public void bindsAlipayThroughTheBackend() {
+        TestSupport.signIn("13800000002");
+        Contant.zfbAcount = "";
+        BindActivity activity = Robolectric.buildActivity(BindActivity.class).setup().get();
+        assertEquals("去绑定", ((TextView) activity.findViewById(R.id.tv_bind_zfb_account)).getText().toString());
+
+        ((EditText) activity.findViewById(R.id.edit_bind_zfb_name)).setText("李华");
+        ((EditText) activity.findViewById(R.id.edit_bind_zfb_account)).setText("lihua");
+        activity.findViewById(R.id.btn_bind_zfb).performClick();
+        assertEquals("请输入正确的支付宝账号~", ShadowToast.getTextOfLatestToast());
+
+        ((EditText) activity.findViewById(R.id.edit_bind_zfb_account)).setText("13800000002");
+        activity.findViewById(R.id.btn_bind_zfb).performClick();
+        TestSupport.waitUntil(activity::isFinishing);
+        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        assertEquals("13800000002", Contant.zfbAcount);
+        assertEquals("李华", Contant.userName);
+    }
+}
