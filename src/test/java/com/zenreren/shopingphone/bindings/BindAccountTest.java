@@ -1,7 +1,6 @@
 package com.zenreren.shopingphone.bindings;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertTrue;
 
 import android.widget.EditText;
 import android.widget.TextView;
@@ -31,6 +30,7 @@ public class BindAccountTest {
         ((EditText) activity.findViewById(R.id.edit_bind_zfb_name)).setText("李华");
         ((EditText) activity.findViewById(R.id.edit_bind_zfb_account)).setText("lihua");
         activity.findViewById(R.id.btn_bind_zfb).performClick();
+        TestSupport.waitUntil(() -> true);
         assertEquals("请输入正确的支付宝账号~", ShadowToast.getTextOfLatestToast());
 
         ((EditText) activity.findViewById(R.id.edit_bind_zfb_account)).setText("13800000002");
