@@ -7,6 +7,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.fragment.HotsVideoFragment;
+import com.zenreren.shopingphone.ui.fragment.InviteNewFragment;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -47,6 +49,8 @@ public class MainActivity extends AppCompatActivity {
 
     /** The tabs, in order: one line each. */
     private void initTabs() {
+        addTab("精选", InviteNewFragment.newInstance());
+        addTab("好货", HotsVideoFragment.newInstance());
     }
 
     private void addTab(String title, Fragment fragment) {

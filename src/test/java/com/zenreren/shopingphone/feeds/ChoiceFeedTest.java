@@ -1,0 +1,71 @@
+package com.zenreren.shopingphone.feeds;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+
+import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
+import android.widget.TextView;
+
+import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.TestSupport;
+import com.zenreren.shopingphone.ui.activity.ViewPapgersActivity;
+import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
+import com.zenreren.shopingphone.ui.fragment.InviteNewFragment;
+import com.zenreren.shopingphone.ui.fragment.login.LoginFirstActivity;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+/** J15: the choice feed tab (rebate/choiceNew). */
+@RunWith(RobolectricTestRunner.class)
+public class ChoiceFeedTest {
+
+    @Test
+    public void copiesSharesAndOpensDetailAndPictures() {
+        TestSupport.signIn("13800000001");
+        RecyclerView list = Feeds.open(InviteNewFragment.class);
+        String content = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_neirong)).getText().toString();
+        assertTrue(content.contains("今日必抢"));
+
+        Feeds.click(list, R.id.tv_neirong);
+        assertEquals(content, Feeds.clipboard());
+        Feeds.click(list, R.id.ll_fuzhi);
+        assertTrue(Feeds.clipboard().contains("shareJump.html?userid10001"));
+        Feeds.click(list, R.id.rl_fenxiang);
+        assertEquals(Intent.ACTION_CHOOSER, Feeds.nextStarted().getAction());
+        assertEquals("分享 成功", ShadowToast.getTextOfLatestToast());
+
+        Feeds.click(list, R.id.civ_head);
+        Intent detail = Feeds.nextStarted();
+        assertEquals(ShopTaobaoDetailActivity.class.getName(), detail.getComponent().getClassName());
+        assertEquals("560000001", detail.getStringExtra("goods_id"));
+
+        RecyclerView pictures = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_shop);
+        pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
+        Intent viewer = Feeds.nextStarted();
+        assertEquals(ViewPapgersActivity.class.getName(), viewer.getComponent().getClassName());
+        assertEquals(0, viewer.getIntExtra("position", -1));
+    }
+
+    @Test
+    public void anEmptyPageEndsPagingAndPullReloadsTheFirstPage() {
+        TestSupport.signIn("13800000001");
+        RecyclerView list = Feeds.open(InviteNewFragment.class);
+        assertEquals(12, Feeds.scrollToEnd(list));
+        ((in.srain.cube.views.ptr.PtrFrameLayout) list.getParent()).autoRefresh(true);
+        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 5 + 1);
+    }
+
+    @Test
+    public void signedOutTheDetailOpensSignIn() {
+        SharedPreferencesHelper.getInstance().saveData("Mobile", "");
+        SharedPreferencesHelper.getInstance().saveData("UserId", "");
+        RecyclerView list = Feeds.open(InviteNewFragment.class);
+        Feeds.click(list, R.id.ll_shouxi);
+        assertEquals(LoginFirstActivity.class.getName(), Feeds.nextStarted().getComponent().getClassName());
+    }
+}
