@@ -1,0 +1,36 @@
+package com.zenreren.shopingphone.ui.fragment;
+
+import android.support.annotation.CallSuper;
+import android.support.annotation.UiThread;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+
+import butterknife.Unbinder;
+import butterknife.internal.Utils;
+
+import com.zenreren.shopingphone.R;
+
+import in.srain.cube.views.ptr.PtrClassicFrameLayout;
+
+public class InviteNewFragment_ViewBinding implements Unbinder {
+  private InviteNewFragment target;
+
+  @UiThread
+  public InviteNewFragment_ViewBinding(InviteNewFragment target, View source) {
+    this.target = target;
+
+    target.mPtrFrame = Utils.findRequiredViewAsType(source, R.id.fragment_rotate_header_with_text_view_frame, "field 'mPtrFrame'", PtrClassicFrameLayout.class);
+    target.rv_shop = Utils.findRequiredViewAsType(source, R.id.rv_shop, "field 'rv_shop'", RecyclerView.class);
+  }
+
+  @Override
+  @CallSuper
+  public void unbind() {
+    InviteNewFragment target = this.target;
+    if (target == null) throw new IllegalStateException("Bindings already cleared.");
+    this.target = null;
+
+    target.mPtrFrame = null;
+    target.rv_shop = null;
+  }
+}
