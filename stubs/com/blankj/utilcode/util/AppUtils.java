@@ -2,10 +2,7 @@ package com.blankj.utilcode.util;
 
 import android.content.pm.PackageManager;
 
-/**
- * Stand-in for AndroidUtilCode 1.x's AppUtils: the served utilcode 1.30.7 has renamed
- * isInstallApp, the one member the project calls. This class replaces the library's AppUtils.
- */
+/** Stand-in for AndroidUtilCode 1.x's AppUtils (see ActivityUtils): only isInstallApp. */
 public final class AppUtils {
 
     private AppUtils() {
@@ -14,7 +11,7 @@ public final class AppUtils {
     /** Whether the app with this package name is installed. */
     public static boolean isInstallApp(String packageName) {
         try {
-            Utils.getApp().getPackageManager().getApplicationInfo(packageName, 0);
+            App.get().getPackageManager().getApplicationInfo(packageName, 0);
             return true;
         } catch (PackageManager.NameNotFoundException e) {
             return false;
