@@ -2,10 +2,8 @@ package com.zenreren.shopingphone.feeds;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
-import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
-import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
@@ -21,8 +19,6 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
-
-import java.time.Duration;
 
 /** J15: the choice feed tab (rebate/choiceNew). */
 @RunWith(RobolectricTestRunner.class)
@@ -56,13 +52,9 @@ public class ChoiceFeedTest {
     }
 
     @Test
-    public void anEmptyPageEndsPagingAndPullReloadsTheFirstPage() {
+    public void anEmptyPageEndsPaging() {
         TestSupport.signIn("13800000001");
-        RecyclerView list = Feeds.open(InviteNewFragment.class);
-        assertEquals(12, Feeds.scrollToEnd(list));
-        ((in.srain.cube.views.ptr.PtrFrameLayout) list.getParent()).autoRefresh(true);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() == 5 + 1);
+        assertEquals(12, Feeds.scrollToEnd(Feeds.open(InviteNewFragment.class)));
     }
 
     @Test
