@@ -10,15 +10,19 @@ public class SharedPreferencesHelper {
 
     private static final String FILE_NAME = "share_data";
     private static SharedPreferencesHelper instance;
+    private final Context context;
     private final SharedPreferences sp;
 
     private SharedPreferencesHelper(Context context) {
+        this.context = context;
         sp = context.getSharedPreferences(FILE_NAME, Context.MODE_PRIVATE);
     }
 
+    /** The helper of the running application (a new one if the application was started anew). */
     public static synchronized SharedPreferencesHelper getInstance() {
-        if (instance == null) {
-            instance = new SharedPreferencesHelper(AppContext.get());
+        Context app = AppContext.get();
+        if (instance == null || instance.context != app) {
+            instance = new SharedPreferencesHelper(app);
         }
         return instance;
     }
