@@ -7,6 +7,8 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v7.app.AppCompatActivity;
 
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.ui.fragment.HotsVideoFragment;
+import com.zenreren.shopingphone.ui.fragment.InviteNewFragment;
 import com.zenreren.shopingphone.ui.fragment.shop.ShopHomeFragment;
 
 import java.util.ArrayList;
@@ -51,6 +53,8 @@ public class MainActivity extends AppCompatActivity {
         addTab("首页", new ShopHomeFragment());
         addTab("自营", new com.zenreren.shopingphone.ui.fragment.shop.MyShopsFragment());
         addTab("会员", new com.zenreren.shopingphone.ui.fragment.VipShopFragment());
+        addTab("精选", InviteNewFragment.newInstance());
+        addTab("好货", HotsVideoFragment.newInstance());
         com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment mine = new com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment();
         mine.setUploadListener(data -> selectTab(com.zenreren.shopingphone.ui.fragment.VipShopFragment.class));
         addTab("我的", mine);
