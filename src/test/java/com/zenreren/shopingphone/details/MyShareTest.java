@@ -11,6 +11,7 @@ import android.widget.ImageView;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
 import com.zenreren.shopingphone.ui.activity.MyShareActivity;
+import com.zenreren.shopingphone.ui.fragment.HotsVideoFragment;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 
 import org.junit.Test;
@@ -31,9 +32,11 @@ public class MyShareTest {
     }
 
     @Test
-    public void copiesTaoPasswordAndSharesPoster() {
+    public void goodsFeedShareCopiesTaoPasswordAndSharesPoster() {
         TestSupport.signIn("13800000001");
-        MyShareActivity a = share("560000001");
+        Ui.row(Ui.tab(HotsVideoFragment.class), 0, R.id.rl_fenxiang).performClick();
+        MyShareActivity a = Ui.follow(MyShareActivity.class);
+        Ui.await(a, R.id.tv_titles);
         assertEquals("￥69", Ui.text(a, R.id.tv_goods_price));
         assertTrue(Ui.text(a, R.id.tv_zaifan).endsWith("?userid=10001"));
         assertNotNull(((ImageView) a.findViewById(R.id.iv_erwenma)).getDrawable());

@@ -5,12 +5,15 @@ import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v4.view.ViewPager;
+import android.support.v7.widget.RecyclerView;
 
 import com.zenreren.shopingphone.R;
+import com.zenreren.shopingphone.TestSupport;
 import com.zenreren.shopingphone.model.bean.JingxuanQuanBean;
 import com.zenreren.shopingphone.model.bean.jingxuandanpinBean;
 import com.zenreren.shopingphone.ui.activity.ViewPapgerActivity;
 import com.zenreren.shopingphone.ui.activity.ViewPapgersActivity;
+import com.zenreren.shopingphone.ui.fragment.HotsVideoFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,6 +25,15 @@ import java.util.Arrays;
 /** J14: the picture viewers open at "position" of the pictures in "bean", swipe, and close on a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
+
+    @Test
+    public void goodsFeedPictureOpensViewer() {
+        TestSupport.signIn("13800000001");
+        RecyclerView pictures = (RecyclerView) Ui.row(Ui.tab(HotsVideoFragment.class), 0, R.id.rv_shop);
+        pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
+        ViewPapgerActivity a = Ui.follow(ViewPapgerActivity.class);
+        assertTrue(Ui.text(a, R.id.tv_index).startsWith("1/"));
+    }
 
     @Test
     public void feedPicturesOpenAtPositionAndSwipe() {
