@@ -9,6 +9,7 @@ import android.support.v7.app.AppCompatActivity;
 
 import com.google.gson.JsonParser;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.InputStream;
 import java.io.OutputStream;
@@ -21,6 +22,7 @@ import java.util.List;
 import java.util.Scanner;
 
 import backend.BackendServer;
+import okhttp3.Dispatcher;
 
 /** What the tests share: the backend stand-in, a signed-in user, and waiting for replies. */
 public final class TestSupport {
@@ -30,11 +32,15 @@ public final class TestSupport {
     private TestSupport() {
     }
 
-    /** Starts the backend stand-in once per test JVM and points the app's requests at it. */
+    /**
+     * Starts the backend stand-in once per test JVM and points the app's requests at it. Replies
+     * still on their way to an earlier test's screens are let in first, so none lands later.
+     */
     public static synchronized String startBackend() {
         if (server == null) {
             server = BackendServer.start(0);
         }
+        settle();
         String base = "http://127.0.0.1:" + server.port();
         System.setProperty("shop.api.base", base);
         return base;
@@ -80,12 +86,27 @@ public final class TestSupport {
             if (System.currentTimeMillis() > end) {
                 fail("condition not met in 10 s");
             }
-            try {
-                Thread.sleep(20);
-            } catch (InterruptedException e) {
-                throw new AssertionError(e);
-            }
+            sleep();
         }
+    }
+
+    private static void sleep() {
+        try {
+            Thread.sleep(20);
+        } catch (InterruptedException e) {
+            throw new AssertionError(e);
+        }
+    }
+
+    /** Waits until no request is on its way and every reply has been handed to the screens. */
+    public static void settle() {
+        Dispatcher requests = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        long end = System.currentTimeMillis() + 10000;
+        do {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        } while (requests.runningCallsCount() + requests.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
+        shadowOf(Looper.getMainLooper()).idle();
     }
 
     /** The fragments of an activity that are on screen now. */

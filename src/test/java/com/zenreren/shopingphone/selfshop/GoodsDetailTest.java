@@ -84,9 +84,11 @@ public class GoodsDetailTest {
         View mall = orders.mContentFrag.getView();
         RecyclerView ordersList = mall.findViewById(R.id.rv_my_order);
         waitUntil(() -> rows(ordersList).size() == 2);
-        // both wait for payment; none waits for shipping
+        // both wait for payment; none waits for shipping (each tab once the last page has come)
+        TestSupport.settle();
         mall.findViewById(R.id.ll_daizhifu).performClick();
         waitUntil(() -> shown(mall, R.id.tv_daizhifu) && rows(ordersList).size() == 2 && !shown(mall, R.id.tv_kong));
+        TestSupport.settle();
         mall.findViewById(R.id.ll_daifahuo).performClick();
         waitUntil(() -> shown(mall, R.id.tv_kong));
         // the shop's own page lists its goods

@@ -43,7 +43,8 @@ public class SelfShopTest {
         waitUntil(() -> shown(v, R.id.ll_goumai1));
         assertTrue(text(v, R.id.tv_gouwu_title1).startsWith("购买了【"));
         assertTrue(!shown(v, R.id.ll_fensiinfo) && shown(v, R.id.ll_gouwuinfo));
-        // another category reloads the goods
+        // another category reloads the goods (once the first one's next page has come)
+        TestSupport.settle();
         Ui.tapRow(cats, 1);
         waitUntil(() -> rows(goods).size() == 3);
         // a goods tile opens its detail
