@@ -251,7 +251,6 @@ public class BackendServer {
             case "/SbdVoip/userInfo/subList": return subList(p);
             case "/get_subject": return getSubject();
             case "/get_subject_item": return getSubjectItem(p);
-            case "/subject_hot": return subjectHot(p);
             // the authorize pages the authorizeUrl answers point at: loading one authorizes the user
             case "/SbdVoip/taobao/authorize.html": return authorizePage(p, "tbAuthorized", "淘宝授权");
             case "/SbdVoip/mogujie/authorize.html": return authorizePage(p, "mgjAuthorized", "蘑菇街授权");
@@ -1677,32 +1676,5 @@ public class BackendServer {
             }
         }
         return feed(items, null);
-    }
-
-    /** New path: good-goods groups (one per category), min_id a page counter as for /selected_item. */
-    private JsonObject subjectHot(Map<String, String> p) {
-        int pageNo = Math.max(1, intParam(p, 1, "min_id"));
-        List<String> cats = categories();
-        long now = System.currentTimeMillis() / 1000L;
-        JsonArray items = new JsonArray();
-        int from = (pageNo - 1) * FEED_PAGE;
-        for (int i = from; i < Math.min(cats.size(), from + FEED_PAGE); i++) {
-            JsonArray goods = new JsonArray();
-            for (JsonObject g : list(arr("tbGoods"))) {
-                if (s(g, "cat").equals(cats.get(i))) {
-                    JsonObject o = new JsonObject();
-                    o.addProperty("itemid", s(g, "num_iid"));
-                    o.addProperty("itempic", s(g, "pict_url"));
-                    o.addProperty("itemendprice", money(d(g, "zk_final_price") - d(g, "coupon_amount")));
-                    goods.add(o);
-                }
-            }
-            JsonObject o = new JsonObject();
-            o.addProperty("activity_start_time", String.valueOf(now - i * 3600L));
-            o.addProperty("copy_text", "【" + cats.get(i) + "好物】&lt;br&gt;今日精选" + goods.size() + "款，领券下单更划算");
-            o.add("item_data", goods);
-            items.add(o);
-        }
-        return feed(items, pageNo + 1);
     }
 }

@@ -9,6 +9,9 @@ import android.support.v7.app.AppCompatActivity;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.ui.fragment.HotsVideoFragment;
 import com.zenreren.shopingphone.ui.fragment.InviteNewFragment;
+import com.zenreren.shopingphone.ui.fragment.VipShopFragment;
+import com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment;
+import com.zenreren.shopingphone.ui.fragment.shop.MyShopsFragment;
 import com.zenreren.shopingphone.ui.fragment.shop.ShopHomeFragment;
 
 import java.util.ArrayList;
@@ -51,12 +54,13 @@ public class MainActivity extends AppCompatActivity {
     /** The tabs, in order: one line each. */
     private void initTabs() {
         addTab("首页", new ShopHomeFragment());
-        addTab("自营", new com.zenreren.shopingphone.ui.fragment.shop.MyShopsFragment());
-        addTab("会员", new com.zenreren.shopingphone.ui.fragment.VipShopFragment());
+        addTab("自营", new MyShopsFragment());
+        addTab("会员", new VipShopFragment());
         addTab("精选", InviteNewFragment.newInstance());
         addTab("好货", HotsVideoFragment.newInstance());
-        com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment mine = new com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment();
-        mine.setUploadListener(data -> selectTab(com.zenreren.shopingphone.ui.fragment.VipShopFragment.class));
+        MyNewFragment mine = new MyNewFragment();
+        // Mine's member row switches to the VIP tab.
+        mine.setUploadListener(data -> selectTab(VipShopFragment.class));
         addTab("我的", mine);
     }
 
