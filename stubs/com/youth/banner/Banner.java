@@ -35,10 +35,10 @@ import java.util.List;
  */
 public class Banner extends FrameLayout implements ViewPager.OnPageChangeListener {
 
-    private int delayTime = BannerConfig.TIME;
-    private boolean isAutoPlay = BannerConfig.IS_AUTO_PLAY;
-    private int bannerStyle = BannerConfig.CIRCLE_INDICATOR;
-    private int indicatorGravity = Gravity.CENTER;
+    private final int delayTime = BannerConfig.TIME;
+    private final boolean isAutoPlay = BannerConfig.IS_AUTO_PLAY;
+    private final int bannerStyle = BannerConfig.CIRCLE_INDICATOR;
+    private final int indicatorGravity = Gravity.CENTER;
     private List<?> imageUrls = new ArrayList<>();
     private final List<View> imageViews = new ArrayList<>();
     private final List<View> indicatorViews = new ArrayList<>();
@@ -97,36 +97,6 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
 
     public Banner setImageLoader(ImageLoaderInterface imageLoader) {
         this.imageLoader = imageLoader;
-        return this;
-    }
-
-    public Banner setBannerStyle(int bannerStyle) {
-        this.bannerStyle = bannerStyle;
-        return this;
-    }
-
-    public Banner setDelayTime(int delayTime) {
-        this.delayTime = delayTime;
-        return this;
-    }
-
-    public Banner isAutoPlay(boolean isAutoPlay) {
-        this.isAutoPlay = isAutoPlay;
-        return this;
-    }
-
-    public Banner setIndicatorGravity(int type) {
-        switch (type) {
-            case BannerConfig.LEFT:
-                indicatorGravity = Gravity.LEFT | Gravity.CENTER_VERTICAL;
-                break;
-            case BannerConfig.RIGHT:
-                indicatorGravity = Gravity.RIGHT | Gravity.CENTER_VERTICAL;
-                break;
-            default:
-                indicatorGravity = Gravity.CENTER;
-                break;
-        }
         return this;
     }
 
