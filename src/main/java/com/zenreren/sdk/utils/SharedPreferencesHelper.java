@@ -55,8 +55,4 @@ public class SharedPreferencesHelper {
         }
         return sp.getString(key, (String) defValue);
     }
-
-    public void remove(String key) {
-        sp.edit().remove(key).apply();
-    }
 }

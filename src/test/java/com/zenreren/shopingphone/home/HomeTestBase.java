@@ -12,7 +12,6 @@ import android.widget.TextView;
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
 import com.chad.library.adapter.base.BaseQuickAdapter;
-import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
 import com.zenreren.shopingphone.model.bean.HomeShopBean;
@@ -23,7 +22,6 @@ import okhttp3.OkHttpClient;
 import okhttp3.Request;
 import okhttp3.Response;
 
-import org.junit.Before;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 
@@ -31,13 +29,6 @@ import org.robolectric.RuntimeEnvironment;
 abstract class HomeTestBase {
 
     MainActivity activity;
-
-    /** Each test starts signed out (the stored values' helper outlives a test). */
-    @Before
-    public void signOut() {
-        SharedPreferencesHelper.getInstance().remove("Mobile");
-        SharedPreferencesHelper.getInstance().remove("UserId");
-    }
 
     void launch() {
         TestSupport.startBackend();

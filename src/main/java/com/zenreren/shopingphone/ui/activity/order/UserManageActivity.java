@@ -1,77 +1,8 @@
 package com.zenreren.shopingphone.ui.activity.order;
 
-import android.os.Bundle;
-import android.support.design.widget.AppBarLayout;
-import android.support.v7.widget.RecyclerView;
-import android.support.v7.widget.Toolbar;
-import android.view.View;
-import android.widget.EditText;
-import android.widget.ImageView;
-import android.widget.LinearLayout;
-import android.widget.RelativeLayout;
-import android.widget.TextView;
-
-import butterknife.BindView;
-import butterknife.OnClick;
-
-import com.zenreren.sdk.base.activity.BaseCompatActivity;
-import com.zenreren.sdk.utils.Util;
-import com.zenreren.shopingphone.R;
-
-import in.srain.cube.views.ptr.PtrClassicFrameLayout;
-
 /**
- * Known only by its binding: the bound views, the back control closes the screen; the tree shows
- * no behaviour for its other controls.
+ * Known only by its binding, which binds the same views as NewUserManageActivity's: the same screen under
+ * this name.
  */
-public class UserManageActivity extends BaseCompatActivity {
-    @BindView(R.id.tou)
-    ImageView tou;
-    @BindView(R.id.iv_kefu)
-    ImageView ivKefu;
-    @BindView(R.id.al_back)
-    RelativeLayout alBack;
-    @BindView(R.id.toolbar)
-    Toolbar toolbar;
-    @BindView(R.id.app_bar)
-    AppBarLayout appBar;
-    @BindView(R.id.rv_my_order)
-    RecyclerView rvMyOrder;
-    @BindView(R.id.fragment_rotate_header_with_text_view_frame)
-    PtrClassicFrameLayout mPtrFrame;
-    @BindView(R.id.tv_shuaxin)
-    TextView tv_shuaxin;
-    @BindView(R.id.rl_search_shopping)
-    LinearLayout rl_search_shopping;
-    @BindView(R.id.tv_exit)
-    TextView tv_exit;
-    @BindView(R.id.edit_search)
-    EditText edit_search;
-    @BindView(R.id.tv_numbers)
-    TextView tv_numbers;
-    @BindView(R.id.tv_shuju)
-    TextView tv_shuju;
-
-    @Override
-    protected int getLayoutId() {
-        return R.layout.activity_user_manage;
-    }
-
-    @Override
-    protected void initView(Bundle savedInstanceState) {
-        Util.setStatusBarHeigh(mContext, tou);
-    }
-
-    @OnClick({R.id.al_back, R.id.tv_shuaxin, R.id.tv_exit})
-    public void onViewClicked(View view) {
-        switch (view.getId()) {
-            case R.id.al_back:
-                finish();
-                break;
-            case R.id.tv_shuaxin:
-            case R.id.tv_exit:
-                // the tree shows nothing these do
-                break;
-        }
-    }
+public class UserManageActivity extends NewUserManageActivity {
 }
