@@ -583,9 +583,7 @@ public class BackendServer {
         o.addProperty("pict_url", s(g, "pict_url"));
         o.add("small_images", smallImages(g));
         o.addProperty("zk_final_price", s(g, "zk_final_price"));
-        o.addProperty("reserve_price", s(g, "reserve_price"));
         o.addProperty("coupon_amount", s(g, "coupon_amount"));
-        o.addProperty("coupon_start_fee", coupon > 0 ? String.valueOf((int) d(g, "zk_final_price")) : "0");
         o.addProperty("coupon_info", coupon > 0
                 ? "满" + (int) d(g, "zk_final_price") + "元减" + s(g, "coupon_amount") + "元" : "");
         o.addProperty("commission_rate", searchUnits
@@ -593,7 +591,6 @@ public class BackendServer {
         o.addProperty("ratio", ratio());
         o.addProperty("volume", s(g, "volume"));
         o.addProperty("nick", s(g, "nick"));
-        o.addProperty("shop_title", s(g, "nick"));
         o.addProperty("user_type", s(g, "user_type"));
         o.addProperty("category_name", s(g, "cat"));
         o.addProperty("item_url", "https://item.taobao.example/item.htm?id=" + id);
@@ -618,22 +615,42 @@ public class BackendServer {
         return json;
     }
 
+    /** The home ticker: the newest affiliate orders (up to 8), each with its buyer, goods and commission. */
     private JsonObject rollOrder() {
-        List<JsonObject> goods = list(arr("tbGoods"));
-        goods.sort(Comparator.comparingDouble((JsonObject g) -> d(g, "volume")).reversed());
-        List<JsonObject> users = list(arr("users"));
         JsonArray lines = new JsonArray();
-        for (int i = 0; i < Math.min(8, goods.size()); i++) {
-            JsonObject g = goods.get(i);
-            String name = s(users.get(i % users.size()), "username");
+        for (JsonObject order : newestTkOrders("")) {
+            if (lines.size() == 8) {
+                break;
+            }
+            JsonObject g = find("tbGoods", "num_iid", s(order, "goodsId"));
             JsonObject o = new JsonObject();
-            o.addProperty("userName", name.substring(0, 1) + "**");
+            o.addProperty("userName", maskedBuyer(order));
             o.addProperty("goodsName", s(g, "title"));
             o.addProperty("goodsId", s(g, "num_iid"));
             o.addProperty("predictCommission", money(earning(g)));
             lines.add(o);
         }
         return ok("成功", lines);
+    }
+
+    /** Affiliate orders of known goods (of goodsId, or of all when empty), newest first. */
+    private List<JsonObject> newestTkOrders(String goodsId) {
+        List<JsonObject> orders = new ArrayList<>();
+        for (JsonObject o : list(arr("tkOrders"))) {
+            if (find("tbGoods", "num_iid", s(o, "goodsId")) != null
+                    && (goodsId.isEmpty() || s(o, "goodsId").equals(goodsId))) {
+                orders.add(o);
+            }
+        }
+        orders.sort(Comparator.comparingDouble((JsonObject o) -> d(o, "daysAgo")));
+        return orders;
+    }
+
+    /** An order's buyer as others see it: the first character of the name, then "**". */
+    private String maskedBuyer(JsonObject order) {
+        JsonObject buyer = find("users", "id", s(order, "userId"));
+        String name = buyer == null ? "" : s(buyer, "username");
+        return (name.isEmpty() ? "*" : name.substring(0, 1)) + "**";
     }
 
     /** Recommended goods: the whole Taobao catalogue by sales, paged. */
@@ -761,7 +778,6 @@ public class BackendServer {
         item.addProperty("pict_url", s(g, "pict_url"));
         item.add("small_images", smallImages(g));
         item.addProperty("zk_final_price", s(g, "zk_final_price"));
-        item.addProperty("reserve_price", s(g, "reserve_price"));
         item.addProperty("volume", s(g, "volume"));
         item.addProperty("cat_leaf_name", s(g, "cat"));
         item.addProperty("nick", s(g, "nick"));
@@ -777,10 +793,9 @@ public class BackendServer {
                 + (user == null ? "" : "&uid=" + s(user, "id")));
         data.addProperty("tpwd", tkl(id));
         JsonArray orders = new JsonArray();
-        for (JsonObject u : list(arr("users"))) {
-            if (orders.size() < 2) {
-                orders.add(s(u, "username").substring(0, 1) + "**刚刚下单了");
-            }
+        for (JsonObject order : newestTkOrders(id)) {
+            int ago = (int) d(order, "daysAgo");
+            orders.add(maskedBuyer(order) + (ago == 0 ? "刚刚" : ago + "天前") + "下单了");
         }
         JsonObject json = new JsonObject();
         json.add("n_tbk_item", new JsonArray());
@@ -902,7 +917,7 @@ public class BackendServer {
                 + title + (user == null ? "失败：用户不存在" : "成功") + "</h1></body></html>";
     }
 
-    /** mgjIndex: the union page for an authorized user; otherJson true means "show data", absent "authorize". */
+    /** mgjIndex: the union page for an authorized user; otherJson true means "show data", false "authorize". */
     private JsonObject mgjIndex(Map<String, String> p) {
         JsonObject user = userById(p);
         JsonObject o;
@@ -914,6 +929,7 @@ public class BackendServer {
             o.addProperty("otherJson", false);
         } else {
             o = error(FAILED, "请先授权蘑菇街");
+            o.addProperty("otherJson", false);
         }
         return o;
     }
@@ -932,8 +948,6 @@ public class BackendServer {
         JsonObject o = g.deepCopy();
         o.remove("cat");
         o.addProperty("goods_image_url", s(g, "goods_thumbnail_url"));
-        o.addProperty("min_normal_price", String.valueOf((long) (d(g, "min_group_price") * 1.2)));
-        o.addProperty("has_coupon", d(g, "coupon_discount") > 0);
         o.addProperty("category_name", s(g, "cat"));
         o.addProperty("ratio", ratio());
         return o;
@@ -966,7 +980,6 @@ public class BackendServer {
         }
         JsonObject json = new JsonObject();
         json.add("goods_list", items);
-        json.addProperty("total_count", goods.size());
         return ok("成功", json);
     }
 
@@ -980,7 +993,6 @@ public class BackendServer {
         json.add("goods_details", new JsonArray());
         json.getAsJsonArray("goods_details").add(pddItem(g));
         json.addProperty("ratio", ratio());
-        json.addProperty("goods_url", "https://mobile.pinduoduo.example/goods.html?goods_id=" + s(g, "goods_id"));
         return ok("成功", json);
     }
 
@@ -1036,7 +1048,6 @@ public class BackendServer {
         }
         JsonObject json = new JsonObject();
         json.add("jd", items);
-        json.addProperty("totalCount", goods.size());
         return ok("成功", json);
     }
 
@@ -1498,14 +1509,12 @@ public class BackendServer {
         String status = param(p, "orderStatus");
         String type = param(p, "type");
         List<JsonObject> mine = new ArrayList<>();
-        for (JsonObject o : list(arr("tkOrders"))) {
-            JsonObject g = find("tbGoods", "num_iid", s(o, "goodsId"));
-            if (g != null && s(o, "userId").equals(s(user, "id")) && (status.isEmpty() || s(o, "orderStatus").equals(status))
+        for (JsonObject o : newestTkOrders("")) {
+            if (s(o, "userId").equals(s(user, "id")) && (status.isEmpty() || s(o, "orderStatus").equals(status))
                     && (type.isEmpty() || type.equals("1"))) {
                 mine.add(o);
             }
         }
-        mine.sort(Comparator.comparingDouble((JsonObject o) -> d(o, "daysAgo")));
         JsonArray items = new JsonArray();
         for (JsonObject o : page(mine, pageNo(p), pageSize(p, 10))) {
             JsonObject g = find("tbGoods", "num_iid", s(o, "goodsId"));
@@ -1522,7 +1531,6 @@ public class BackendServer {
         return ok("成功", items);
     }
 
-    /** New path: the users the given user invited (their team), as FenxaingBean reads it. */
     /** Binds the withdraw bank card: bankaccount (16 to 19 digits) and realname. */
     private JsonObject writeBank(Map<String, String> p) {
         JsonObject user = userById(p);
@@ -1575,6 +1583,7 @@ public class BackendServer {
         return ok("提现申请已提交", null);
     }
 
+    /** New path: the users the given user invited (their team), as FenxaingBean reads it. */
     private JsonObject subList(Map<String, String> p) {
         JsonObject user = userById(p);
         if (user == null) {
@@ -1609,7 +1618,6 @@ public class BackendServer {
         }
         JsonObject json = new JsonObject();
         json.add("subList", items);
-        json.addProperty("total", fans.size());
         return ok("成功", json);
     }
 

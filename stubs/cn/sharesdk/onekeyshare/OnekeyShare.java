@@ -17,13 +17,10 @@ import cn.sharesdk.framework.PlatformActionListener;
  * Stand-in for ShareSDK's OnekeyShare: {@link #show(Context)} hands the content to Android's own
  * share sheet (an {@link Intent#ACTION_SEND} chooser). A bitmap from {@link #setImageData} is
  * written as a PNG to the app's cache dir and shared as a stream; otherwise the title goes as the
- * subject and the text plus link as plain text (a network image URL is not downloaded).
+ * subject and the text, link and image URL as plain text (the image itself is not downloaded).
  * The callback hears onComplete once the sheet was started, onError if it could not be.
  */
 public class OnekeyShare {
-
-    /** The one share target here. */
-    public static final String PLATFORM_NAME = "SystemShare";
 
     private String title;
     private String titleUrl;
@@ -76,7 +73,7 @@ public class OnekeyShare {
     }
 
     public void show(Context context) {
-        Platform platform = new Platform(PLATFORM_NAME);
+        Platform platform = new Platform();
         try {
             Intent send = new Intent(Intent.ACTION_SEND);
             if (title != null) {
@@ -121,19 +118,25 @@ public class OnekeyShare {
         }
     }
 
-    /** The text, then the link (url, else titleUrl, else siteUrl) on its own line. */
+    /**
+     * The text, then the link (url, else titleUrl, else siteUrl) on its own line, then the image URL
+     * when no bitmap is shared.
+     */
     private String shareText() {
         StringBuilder sb = new StringBuilder();
-        if (text != null) {
-            sb.append(text);
-        }
-        String link = url != null ? url : titleUrl != null ? titleUrl : siteUrl;
-        if (link != null && (text == null || !text.contains(link))) {
+        appendLine(sb, text);
+        appendLine(sb, url != null ? url : titleUrl != null ? titleUrl : siteUrl);
+        appendLine(sb, imageData == null ? imageUrl : null);
+        return sb.toString();
+    }
+
+    /** Adds the line on its own line, unless it is null or already in the text. */
+    private static void appendLine(StringBuilder sb, String line) {
+        if (line != null && sb.indexOf(line) < 0) {
             if (sb.length() > 0) {
                 sb.append('\n');
             }
-            sb.append(link);
+            sb.append(line);
         }
-        return sb.toString();
     }
 }

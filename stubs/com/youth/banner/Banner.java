@@ -37,7 +37,6 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
 
     private final int delayTime = BannerConfig.TIME;
     private final boolean isAutoPlay = BannerConfig.IS_AUTO_PLAY;
-    private final int bannerStyle = BannerConfig.CIRCLE_INDICATOR;
     private final int indicatorGravity = Gravity.CENTER;
     private List<?> imageUrls = new ArrayList<>();
     private final List<View> imageViews = new ArrayList<>();
@@ -51,7 +50,6 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     private final LinearLayout indicator;
     private ImageLoaderInterface imageLoader;
     private OnBannerListener listener;
-    private ViewPager.OnPageChangeListener mOnPageChangeListener;
     private final Handler handler = new Handler(Looper.getMainLooper());
 
     private final Runnable task = new Runnable() {
@@ -103,10 +101,6 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     public Banner setOnBannerListener(OnBannerListener listener) {
         this.listener = listener;
         return this;
-    }
-
-    public void setOnPageChangeListener(ViewPager.OnPageChangeListener onPageChangeListener) {
-        mOnPageChangeListener = onPageChangeListener;
     }
 
     /** Builds the pages from the pictures set so far and starts auto-play if it is on. */
@@ -171,7 +165,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
         indicator.removeAllViews();
         indicatorViews.clear();
         indicator.setGravity(indicatorGravity);
-        if (bannerStyle == BannerConfig.NOT_INDICATOR || count <= 1) {
+        if (count <= 1) {
             indicator.setVisibility(GONE);
             return;
         }
@@ -201,7 +195,7 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
     }
 
     /** Page 1..count to picture 0..count-1 (the two loop pages map to the last and first). */
-    public int toRealPosition(int position) {
+    private int toRealPosition(int position) {
         if (count == 0) {
             return 0;
         }
@@ -228,9 +222,6 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
 
     @Override
     public void onPageScrollStateChanged(int state) {
-        if (mOnPageChangeListener != null) {
-            mOnPageChangeListener.onPageScrollStateChanged(state);
-        }
         switch (state) {
             case ViewPager.SCROLL_STATE_IDLE:
                 if (currentItem == 0) {
@@ -253,17 +244,11 @@ public class Banner extends FrameLayout implements ViewPager.OnPageChangeListene
 
     @Override
     public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
-        if (mOnPageChangeListener != null) {
-            mOnPageChangeListener.onPageScrolled(toRealPosition(position), positionOffset, positionOffsetPixels);
-        }
     }
 
     @Override
     public void onPageSelected(int position) {
         currentItem = position;
-        if (mOnPageChangeListener != null) {
-            mOnPageChangeListener.onPageSelected(toRealPosition(position));
-        }
         if (!indicatorViews.isEmpty()) {
             indicatorViews.get(toRealPosition(lastPosition)).setBackground(dotDrawable(false));
             indicatorViews.get(toRealPosition(position)).setBackground(dotDrawable(true));

@@ -9,8 +9,6 @@ import android.app.Activity;
  */
 public class PayTask {
 
-    public static final String RESULT_CANCELLED = "6001";
-
     public PayTask(Activity activity) {
     }
 
@@ -19,6 +17,6 @@ public class PayTask {
      * Called off the main thread, as with the SDK.
      */
     public String pay(String orderInfo, boolean isShowPayLoading) {
-        return "resultStatus={" + RESULT_CANCELLED + "};memo={支付宝不可用，支付已取消};result={}";
+        return "resultStatus={6001};memo={支付宝不可用，支付已取消};result={}";
     }
 }

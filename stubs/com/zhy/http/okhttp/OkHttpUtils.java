@@ -29,8 +29,8 @@ import okhttp3.Response;
  */
 public class OkHttpUtils {
 
-    public static final String BASE_PROPERTY = "shop.api.base";
-    public static final String BASE_ENV = "SHOP_API_BASE";
+    private static final String BASE_PROPERTY = "shop.api.base";
+    private static final String BASE_ENV = "SHOP_API_BASE";
 
     private static volatile OkHttpUtils mInstance;
 

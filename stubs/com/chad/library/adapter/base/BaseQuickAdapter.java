@@ -31,7 +31,7 @@ import java.util.List;
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseQuickAdapter: one item layout bound by
  * {@link #convert}, a header row holding the added header views, an empty view shown while there
- * is no data, a load-more footer row, item and item-child clicks, and an item load animation.
+ * is no data, a load-more footer row, item clicks, and an item load animation.
  * <p>
  * Positions given to listeners and {@link #getItem} count data items only (the header row is not
  * counted). Load-more: once a listener is set, binding the last data item (or the footer) while
@@ -42,9 +42,9 @@ import java.util.List;
  */
 public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends RecyclerView.Adapter<K> {
 
-    public static final int HEADER_VIEW = 0x00000111;
-    public static final int LOADING_VIEW = 0x00000222;
-    public static final int EMPTY_VIEW = 0x00000555;
+    private static final int HEADER_VIEW = 0x00000111;
+    private static final int LOADING_VIEW = 0x00000222;
+    private static final int EMPTY_VIEW = 0x00000555;
 
     private static final int STATUS_DEFAULT = 1;
     private static final int STATUS_LOADING = 2;
@@ -73,7 +73,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     private boolean mIsUseEmpty = true;
 
     private OnItemClickListener mOnItemClickListener;
-    private OnItemChildClickListener mOnItemChildClickListener;
 
     protected Context mContext;
     protected int mLayoutResId;
@@ -106,7 +105,7 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
     }
 
     @Nullable
-    public T getItem(@IntRange(from = 0) int position) {
+    private T getItem(@IntRange(from = 0) int position) {
         if (position >= 0 && position < mData.size()) {
             return mData.get(position);
         }
@@ -149,16 +148,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         return index;
     }
 
-    public void removeAllHeaderView() {
-        if (getHeaderLayoutCount() == 0) {
-            return;
-        }
-        mHeaderLayout.removeAllViews();
-        notifyDataSetChanged();
-    }
-
     /** 1 while at least one header view is added, else 0. */
-    public int getHeaderLayoutCount() {
+    private int getHeaderLayoutCount() {
         if (mHeaderLayout == null || mHeaderLayout.getChildCount() == 0) {
             return 0;
         }
@@ -211,18 +202,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         }
     }
 
-    public void setEnableLoadMore(boolean enable) {
-        int oldCount = getLoadMoreViewCount();
-        mLoadMoreEnable = enable;
-        int newCount = getLoadMoreViewCount();
-        if (oldCount == 1 && newCount == 0) {
-            notifyItemRemoved(getLoadMorePosition());
-        } else if (oldCount == 0 && newCount == 1) {
-            mLoadMoreStatus = STATUS_DEFAULT;
-            notifyItemInserted(getLoadMorePosition());
-        }
-    }
-
     /** This page arrived; the next one may be asked for. */
     public void loadMoreComplete() {
         if (getLoadMoreViewCount() == 0) {
@@ -232,10 +211,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         mNextLoadEnable = true;
         mLoadMoreStatus = STATUS_DEFAULT;
         notifyItemChanged(getLoadMorePosition());
-    }
-
-    public void loadMoreEnd() {
-        loadMoreEnd(false);
     }
 
     /** No more pages: the footer says so, or goes away when {@code gone}. */
@@ -345,25 +320,8 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
         void onItemClick(BaseQuickAdapter adapter, View view, int position);
     }
 
-    public interface OnItemChildClickListener {
-        void onItemChildClick(BaseQuickAdapter adapter, View view, int position);
-    }
-
     public void setOnItemClickListener(@Nullable OnItemClickListener listener) {
         mOnItemClickListener = listener;
-    }
-
-    public final OnItemClickListener getOnItemClickListener() {
-        return mOnItemClickListener;
-    }
-
-    public void setOnItemChildClickListener(OnItemChildClickListener listener) {
-        mOnItemChildClickListener = listener;
-    }
-
-    @Nullable
-    public final OnItemChildClickListener getOnItemChildClickListener() {
-        return mOnItemChildClickListener;
     }
 
     // ---------------------------------------------------------------- RecyclerView.Adapter
@@ -411,7 +369,6 @@ public abstract class BaseQuickAdapter<T, K extends BaseViewHolder> extends Recy
                 holder = createBaseViewHolder(mLayoutInflater.inflate(mLayoutResId, parent, false));
                 break;
         }
-        holder.setAdapter(this);
         return holder;
     }
 

@@ -8,12 +8,11 @@ import android.widget.TextView;
 
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's BaseViewHolder: cached view lookup, setText,
- * and child views whose clicks go to the adapter's OnItemChildClickListener.
+ * and clickable child views.
  */
 public class BaseViewHolder extends RecyclerView.ViewHolder {
 
     private final SparseArray<View> views;
-    private BaseQuickAdapter adapter;
 
     public BaseViewHolder(final View view) {
         super(view);
@@ -37,36 +36,14 @@ public class BaseViewHolder extends RecyclerView.ViewHolder {
     }
 
     /**
-     * A click on this child view reaches the adapter's OnItemChildClickListener with the item's
-     * position (header rows not counted).
+     * Makes the child view clickable, as for an item-child click listener; the app sets none, so
+     * the click goes no further.
      */
-    public BaseViewHolder addOnClickListener(@IdRes final int viewId) {
-        final View view = getView(viewId);
+    public BaseViewHolder addOnClickListener(@IdRes int viewId) {
+        View view = getView(viewId);
         if (view != null) {
-            if (!view.isClickable()) {
-                view.setClickable(true);
-            }
-            view.setOnClickListener(new View.OnClickListener() {
-                @Override
-                public void onClick(View v) {
-                    if (adapter != null && adapter.getOnItemChildClickListener() != null) {
-                        adapter.getOnItemChildClickListener().onItemChildClick(adapter, v, getClickPosition());
-                    }
-                }
-            });
+            view.setClickable(true);
         }
-        return this;
-    }
-
-    private int getClickPosition() {
-        if (getLayoutPosition() >= adapter.getHeaderLayoutCount()) {
-            return getLayoutPosition() - adapter.getHeaderLayoutCount();
-        }
-        return 0;
-    }
-
-    protected BaseViewHolder setAdapter(BaseQuickAdapter adapter) {
-        this.adapter = adapter;
         return this;
     }
 }

@@ -2,17 +2,11 @@ package com.kepler.jd.sdk.bean;
 
 /**
  * Stand-in for the JD Kepler SDK's KelperTask: a handle on one open-in-JD-app request, which the
- * caller may cancel.
+ * caller may cancel. Without the JD app the request has already been answered when the caller gets
+ * the handle, so cancelling leaves nothing to stop.
  */
 public class KelperTask {
 
-    private volatile boolean cancel;
-
     public void setCancel(boolean cancel) {
-        this.cancel = cancel;
-    }
-
-    public boolean isCancel() {
-        return cancel;
     }
 }

@@ -117,10 +117,10 @@ public class JingxuanDanpinAdapter extends BaseCompatAdapter<jingxuandanpinBean.
         Date date = new Date(lt);
         String res = simpleDateFormat.format(date);
         // A null content, price, afterprice or discuss shows as the text "null". If no UserId is
-        // stored, the link ends right after "userid".
+        // stored, the link ends right after "userid=".
         helper.setText(R.id.tv_titmes, res + "")
                 .setText(R.id.tv_neirong, item.content + "")
-                .setText(R.id.neironge, "下载地址 http://newapp.example/SbdVoip/waplist/shareJump.html?userid" + SharedPreferencesHelper.getInstance().getData("UserId", ""))
+                .setText(R.id.neironge, "下载地址 http://newapp.example/SbdVoip/waplist/shareJump.html?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""))
                 .setText(R.id.tv_jiage, "原价：" + item.price + "，券后：" + item.afterprice)
                 .setText(R.id.tv_pinglun, "fu@zhi👉$淘口令$|" + item.discuss);
         // The avatar, ll_shouxi and the buy button share one rule. With no stored "Mobile" they
@@ -198,7 +198,7 @@ public class JingxuanDanpinAdapter extends BaseCompatAdapter<jingxuandanpinBean.
                 // Copies unconditionally: the same link shown in neironge, plus the invite code on
                 // a new line.
                 ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                ClipData mClipData = ClipData.newPlainText("Label", "下载地址 http://newapp.example/SbdVoip/waplist/shareJump.html?userid" + SharedPreferencesHelper.getInstance().getData("UserId", "")
+                ClipData mClipData = ClipData.newPlainText("Label", "下载地址 http://newapp.example/SbdVoip/waplist/shareJump.html?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", "")
                         + "\n 邀请码：" + Contant.YAOQINGMA);
                 cm.setPrimaryClip(mClipData);
                 ToastUtils.showToast("复制成功");

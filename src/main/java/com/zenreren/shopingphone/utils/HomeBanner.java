@@ -60,7 +60,6 @@ public class HomeBanner extends Banner {
         // Only positions 1..size map to an item, offset by one: with three items, position 3 loads
         // item 2, while position 0 or 4 changes nothing.
         if (position <= rotationTextBeans.size() && position >= 1) {
-            if (title != null) // the self-shop tab's view exists only once it has been opened
             Glide.with(getContext()).load(rotationTextBeans
                     .get(position - 1).toppic)
                     .placeholder(R.drawable.beijing1)
@@ -77,7 +76,6 @@ public class HomeBanner extends Banner {
         title=MyShopsFragment.iv_beijingtus;
         beijing=ShopHomeFragment.iv_beijign;
         if (position <= rotationTextBeans.size() && position >= 1) {
-            if (title != null) // the self-shop tab's view exists only once it has been opened
             Glide.with(getContext()).load(rotationTextBeans
                     .get(position - 1).toppic)
                     .placeholder(R.drawable.beijing1)

@@ -34,7 +34,7 @@ public class ChoiceFeedTest {
         Feeds.click(list, R.id.tv_neirong);
         assertEquals(content, Feeds.clipboard());
         Feeds.click(list, R.id.ll_fuzhi);
-        assertTrue(Feeds.clipboard().contains("shareJump.html?userid10001"));
+        assertTrue(Feeds.clipboard().contains("shareJump.html?userid=10001"));
         Feeds.click(list, R.id.rl_fenxiang);
         assertEquals(Intent.ACTION_CHOOSER, Feeds.nextStarted().getAction());
         assertEquals("分享 成功", ShadowToast.getTextOfLatestToast());

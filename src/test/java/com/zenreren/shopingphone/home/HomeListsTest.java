@@ -47,10 +47,10 @@ public class HomeListsTest extends HomeTestBase {
         showAll(view(R.id.rv_shop));
         assertEquals(20, waitItems(view(R.id.rv_shop), 20).getData().size());
         showAll(view(R.id.rv_shop));
-        assertEquals(26, waitItems(view(R.id.rv_shop), 26).getData().size()); // 26 goods in all
+        assertEquals(29, waitItems(view(R.id.rv_shop), 29).getData().size()); // 29 goods in all
         showAll(view(R.id.rv_shop));
         TestSupport.waitUntil(() -> "没有更多数据".equals(footer(view(R.id.rv_shop))));
-        assertEquals(26, adapter(view(R.id.rv_shop)).getData().size());
+        assertEquals(29, adapter(view(R.id.rv_shop)).getData().size());
 
         clickInRow(view(R.id.rv_shop), 1, R.id.ll_context); // signed out: the gate
         assertEquals(LoginFirstActivity.class.getName(), nextStarted().getComponent().getClassName());

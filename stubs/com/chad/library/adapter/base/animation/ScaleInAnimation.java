@@ -7,16 +7,11 @@ import android.view.animation.DecelerateInterpolator;
 
 /**
  * Stand-in for BaseRecyclerViewAdapterHelper 2.x's ScaleInAnimation: an item grows from the given
- * scale (0.5 by default) to full size.
+ * scale to full size.
  */
 public class ScaleInAnimation implements BaseAnimation {
 
-    private static final float DEFAULT_SCALE_FROM = .5f;
     private final float mFrom;
-
-    public ScaleInAnimation() {
-        this(DEFAULT_SCALE_FROM);
-    }
 
     public ScaleInAnimation(float from) {
         mFrom = from;

@@ -4,8 +4,8 @@ import android.os.Bundle;
 import android.support.design.widget.TabLayout;
 import android.support.v4.app.Fragment;
 import android.support.v4.app.FragmentTransaction;
-import android.support.v7.app.AppCompatActivity;
 
+import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.ui.fragment.HotsVideoFragment;
 import com.zenreren.shopingphone.ui.fragment.InviteNewFragment;
@@ -18,20 +18,32 @@ import java.util.ArrayList;
 import java.util.List;
 
 /**
- * The launcher: one tab for each top-level fragment that no other screen hosts.
+ * The launcher: one tab for each top-level fragment that no other screen hosts. All of them are
+ * added at start and the first is shown, so each tab's views exist before another tab reads them.
  */
-public class MainActivity extends AppCompatActivity {
+public class MainActivity extends BaseCompatActivity {
 
     private final List<Fragment> fragments = new ArrayList<>();
     private TabLayout tabLayout;
-    private int current = -1;
+    private int current;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_main);
+    protected int getLayoutId() {
+        return R.layout.activity_main;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
         tabLayout = findViewById(R.id.tab_main);
         initTabs();
+        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
+        for (int i = 0; i < fragments.size(); i++) {
+            transaction.add(R.id.fl_main, fragments.get(i));
+            if (i != current) {
+                transaction.hide(fragments.get(i));
+            }
+        }
+        transaction.commit();
         tabLayout.addOnTabSelectedListener(new TabLayout.OnTabSelectedListener() {
             @Override
             public void onTabSelected(TabLayout.Tab tab) {
@@ -46,9 +58,6 @@ public class MainActivity extends AppCompatActivity {
             public void onTabReselected(TabLayout.Tab tab) {
             }
         });
-        if (!fragments.isEmpty()) {
-            showTab(0);
-        }
     }
 
     /** The tabs, in order: one line each. */
@@ -60,7 +69,12 @@ public class MainActivity extends AppCompatActivity {
         addTab("好货", HotsVideoFragment.newInstance());
         MyNewFragment mine = new MyNewFragment();
         // Mine's member row switches to the VIP tab.
-        mine.setUploadListener(data -> selectTab(VipShopFragment.class));
+        mine.setUploadListener(new MyNewFragment.UploadListener<String>() {
+            @Override
+            public void returnData(String data) {
+                selectTab(VipShopFragment.class);
+            }
+        });
         addTab("我的", mine);
     }
 
@@ -80,17 +94,10 @@ public class MainActivity extends AppCompatActivity {
     }
 
     private void showTab(int index) {
-        FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
-        if (current >= 0) {
-            transaction.hide(fragments.get(current));
-        }
-        Fragment fragment = fragments.get(index);
-        if (fragment.isAdded()) {
-            transaction.show(fragment);
-        } else {
-            transaction.add(R.id.fl_main, fragment);
-        }
-        transaction.commit();
+        getSupportFragmentManager().beginTransaction()
+                .hide(fragments.get(current))
+                .show(fragments.get(index))
+                .commit();
         current = index;
     }
 }

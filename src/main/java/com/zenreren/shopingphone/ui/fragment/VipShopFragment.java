@@ -32,6 +32,7 @@ import com.zenreren.shopingphone.adapter.MYGoodsAdapter;
 import com.zenreren.shopingphone.contract.order.MyOrderContract;
 import com.zenreren.shopingphone.model.bean.MyGoodesBean;
 import com.zenreren.shopingphone.model.bean.ShopTitlesBean;
+import com.zenreren.shopingphone.ui.activity.HuiYuanActivity;
 import com.zenreren.shopingphone.ui.activity.SharePoliteActivity;
 import com.zenreren.shopingphone.ui.activity.ShopWebviewersActivity;
 import com.zenreren.shopingphone.ui.activity.VipMingxiActivity;
@@ -171,7 +172,7 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
         ll_goumai2.setOnClickListener(this);
         ll_goumai3.setOnClickListener(this);
         rl_tixian.setOnClickListener(this);
-        tv_huiyuantian.setOnClickListener(v -> startActivity(new Intent(mContext, XEmptyUtils.isEmpty(SharedPreferencesHelper.getInstance().getData("Mobile", "")) ? LoginActivty.class : com.zenreren.shopingphone.ui.activity.HuiYuanActivity.class)));
+        tv_huiyuantian.setOnClickListener(this);
 
     }
     private void loadinfies() {
@@ -364,6 +365,9 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                     Intent intent3 = new Intent(getContext(), NewMyOrderActivity.class);
                     intent3.putExtra("type", "2");
                     startActivity(intent3);
+                    break;
+                case R.id.tv_huiyuantian:
+                    startActivity(new Intent(getContext(), HuiYuanActivity.class));
                     break;
                 case R.id.rl_tixian:
                     Intent intenttd1 = new Intent(getContext(), ShopWebviewersActivity.class);

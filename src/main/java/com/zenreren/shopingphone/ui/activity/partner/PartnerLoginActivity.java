@@ -16,8 +16,8 @@ import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
 /**
- * Known only by its binding: the bound views, the back control closes the screen; the tree shows
- * no behaviour for its other controls.
+ * Known only by its binding: the bound views, the back control closes the screen and the remember
+ * row ticks and unticks its checkbox; the tree shows no behaviour for the login button.
  */
 public class PartnerLoginActivity extends BaseCompatActivity {
     @BindView(R.id.img_login)
@@ -52,9 +52,11 @@ public class PartnerLoginActivity extends BaseCompatActivity {
             case R.id.al_back:
                 finish();
                 break;
-            case R.id.btn_partner_login:
             case R.id.al_partner_remember:
-                // the tree shows nothing these do
+                cbPartnerRemember.setChecked(!cbPartnerRemember.isChecked());
+                break;
+            case R.id.btn_partner_login:
+                // the tree shows nothing this does
                 break;
         }
     }

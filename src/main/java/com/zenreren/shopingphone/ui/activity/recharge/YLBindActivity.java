@@ -52,16 +52,17 @@ public class YLBindActivity extends BaseCompatActivity {
         findViewById(R.id.btn_bind).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                if (isCard()) {
+                cardNumber = edit_card_yl.getText().toString().trim();
+                ylname = edit_name_yl.getText().toString().trim();
+                if (isCard(ylname, cardNumber)) {
                     goBind();
                 }
             }
         });
     }
 
-    private boolean isCard() {
-        cardNumber = edit_card_yl.getText().toString().trim();
-        ylname = edit_name_yl.getText().toString().trim();
+    /** The card checks, each with its toast; BindActivity's card form runs them too. */
+    public static boolean isCard(String ylname, String cardNumber) {
         if (XEmptyUtils.isEmpty(ylname)) {
             ToastUtils.showToast("持卡人姓名不能为空~");
         } else if (XEmptyUtils.isEmpty(cardNumber)) {

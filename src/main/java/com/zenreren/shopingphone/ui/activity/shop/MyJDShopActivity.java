@@ -1,7 +1,6 @@
 package com.zenreren.shopingphone.ui.activity.shop;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.sdk.contant.Contant;
 import com.zenreren.sdk.utils.LogUtils;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
@@ -28,16 +28,19 @@ import okhttp3.Call;
  * JD goods through rebate/jdSearch, ten a page, more on scrolling to the end. A tap opens the JD
  * detail.
  */
-public class MyJDShopActivity extends AppCompatActivity implements BaseQuickAdapter.RequestLoadMoreListener {
+public class MyJDShopActivity extends BaseCompatActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     RecyclerView rv_shop;
     private FiedShopperJDAdapter mAdapter;
     private int pages = 1;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_shop_list);
+    protected int getLayoutId() {
+        return R.layout.activity_my_shop_list;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.tv_title)).setText("京东");
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -46,7 +49,7 @@ public class MyJDShopActivity extends AppCompatActivity implements BaseQuickAdap
             }
         });
         rv_shop = (RecyclerView) findViewById(R.id.rv_shop);
-        rv_shop.setLayoutManager(new GridLayoutManager(this, 2));
+        rv_shop.setLayoutManager(new GridLayoutManager(mContext, 2));
         mAdapter = new FiedShopperJDAdapter(R.layout.item_newshopercs);
         mAdapter.setOnLoadMoreListener(this, rv_shop);
         rv_shop.setAdapter(mAdapter);
@@ -66,6 +69,7 @@ public class MyJDShopActivity extends AppCompatActivity implements BaseQuickAdap
         paramea.put("keyword", "");
         paramea.put("parentId", Contant.PARENTID);
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        showProgressDialog("请稍等...");
         OkHttpUtils.post()
                 .url("http://newapp.rebate.example/SbdVoip/rebate/jdSearch")
                 .params(paramea)
@@ -73,12 +77,14 @@ public class MyJDShopActivity extends AppCompatActivity implements BaseQuickAdap
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        hideProgressDialog();
                         LogUtils.e("京东" + e);
                         mAdapter.loadMoreFail();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        hideProgressDialog();
                         ShopingJDBean bean = new Gson().fromJson(response, ShopingJDBean.class);
                         if (bean.errorCode == 2000 && bean.json != null && bean.json.jd != null
                                 && bean.json.jd.size() > 0) {

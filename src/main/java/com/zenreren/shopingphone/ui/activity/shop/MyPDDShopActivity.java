@@ -2,7 +2,6 @@ package com.zenreren.shopingphone.ui.activity.shop;
 
 import android.content.Intent;
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -10,6 +9,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.sdk.contant.Contant;
 import com.zenreren.sdk.utils.LogUtils;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
@@ -30,16 +30,19 @@ import okhttp3.Call;
  * Pinduoduo goods through rebate/pddSearch, ten a page, more on scrolling to the end. A tap opens
  * the PDD detail.
  */
-public class MyPDDShopActivity extends AppCompatActivity implements BaseQuickAdapter.RequestLoadMoreListener {
+public class MyPDDShopActivity extends BaseCompatActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     RecyclerView rv_shop;
     private FiedShopperPDDAdapter mAdapter;
     private int pages = 1;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_shop_list);
+    protected int getLayoutId() {
+        return R.layout.activity_my_shop_list;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.tv_title)).setText("拼多多");
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -52,11 +55,11 @@ public class MyPDDShopActivity extends AppCompatActivity implements BaseQuickAda
         findViewById(R.id.tv_search).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                startActivity(new Intent(MyPDDShopActivity.this, MySearchShopActivity.class));
+                startActivity(new Intent(mContext, MySearchShopActivity.class));
             }
         });
         rv_shop = (RecyclerView) findViewById(R.id.rv_shop);
-        rv_shop.setLayoutManager(new GridLayoutManager(this, 2));
+        rv_shop.setLayoutManager(new GridLayoutManager(mContext, 2));
         mAdapter = new FiedShopperPDDAdapter(R.layout.item_newshopercs);
         mAdapter.setOnLoadMoreListener(this, rv_shop);
         rv_shop.setAdapter(mAdapter);
@@ -79,6 +82,7 @@ public class MyPDDShopActivity extends AppCompatActivity implements BaseQuickAda
         paramea.put("withCoupon", "false");
         paramea.put("parentId", Contant.PARENTID);
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        showProgressDialog("请稍等...");
         OkHttpUtils.post()
                 .url("http://newapp.rebate.example/SbdVoip/rebate/pddSearch")
                 .params(paramea)
@@ -86,12 +90,14 @@ public class MyPDDShopActivity extends AppCompatActivity implements BaseQuickAda
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        hideProgressDialog();
                         LogUtils.e("拼多多" + e);
                         mAdapter.loadMoreFail();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        hideProgressDialog();
                         PinduoduoBean bean = new Gson().fromJson(response, PinduoduoBean.class);
                         if (bean.errorCode == 2000 && bean.json != null && bean.json.goods_list != null
                                 && bean.json.goods_list.size() > 0) {

@@ -1,7 +1,6 @@
 package com.zenreren.shopingphone.ui.activity.shop;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.GridLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
@@ -9,6 +8,7 @@ import android.widget.TextView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.sdk.contant.Contant;
 import com.zenreren.sdk.utils.LogUtils;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
@@ -26,21 +26,31 @@ import okhttp3.Call;
 
 /**
  * Taobao goods of one category: the "index" extra (热销, 好货, 女装...) is the search word of
- * rebate/tbSearch; ten a page, more on scrolling to the end. A tap opens the Taobao detail.
+ * rebate/tbSearch; without it, the 9.9包邮 goods. Ten a page, more on scrolling to the end. A tap
+ * opens the Taobao detail.
  */
-public class MyTBShopActivity extends AppCompatActivity implements BaseQuickAdapter.RequestLoadMoreListener {
+public class MyTBShopActivity extends BaseCompatActivity implements BaseQuickAdapter.RequestLoadMoreListener {
 
     RecyclerView rv_shop;
     private FiedShopperAdapter mAdapter;
     private String index;
+    private String endPrice = "";
     private int pages = 1;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_shop_list);
-        index = getIntent().getStringExtra("index") == null ? "" : getIntent().getStringExtra("index");
-        ((TextView) findViewById(R.id.tv_title)).setText(index);
+    protected int getLayoutId() {
+        return R.layout.activity_my_shop_list;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
+        index = getIntent().getStringExtra("index");
+        if (index == null) {
+            // The 9.9包邮 icon starts this screen without "index": all goods up to 9.9.
+            index = "";
+            endPrice = "9.9";
+        }
+        ((TextView) findViewById(R.id.tv_title)).setText(endPrice.isEmpty() ? index : "9.9包邮");
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
@@ -48,7 +58,7 @@ public class MyTBShopActivity extends AppCompatActivity implements BaseQuickAdap
             }
         });
         rv_shop = (RecyclerView) findViewById(R.id.rv_shop);
-        rv_shop.setLayoutManager(new GridLayoutManager(this, 2));
+        rv_shop.setLayoutManager(new GridLayoutManager(mContext, 2));
         mAdapter = new FiedShopperAdapter(R.layout.item_newshopercs);
         mAdapter.setOnLoadMoreListener(this, rv_shop);
         rv_shop.setAdapter(mAdapter);
@@ -65,7 +75,7 @@ public class MyTBShopActivity extends AppCompatActivity implements BaseQuickAdap
         Map<String, String> paramea = new HashMap<>();
         paramea.put("pageSize", "10");
         paramea.put("pageNo", "" + pages);
-        paramea.put("endPrice", "");
+        paramea.put("endPrice", endPrice);
         paramea.put("startPrice", "");
         paramea.put("sort", "total_sales_des");
         paramea.put("q", index);
@@ -73,6 +83,7 @@ public class MyTBShopActivity extends AppCompatActivity implements BaseQuickAdap
         paramea.put("hasCoupon", "false");
         paramea.put("parentId", Contant.PARENTID);
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        showProgressDialog("请稍等...");
         OkHttpUtils.post()
                 .url("http://newapp.rebate.example/SbdVoip/rebate/tbSearch")
                 .params(paramea)
@@ -80,12 +91,14 @@ public class MyTBShopActivity extends AppCompatActivity implements BaseQuickAdap
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        hideProgressDialog();
                         LogUtils.e("淘宝分类" + e);
                         mAdapter.loadMoreFail();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        hideProgressDialog();
                         ShoppingFiedBean bean = new Gson().fromJson(response, ShoppingFiedBean.class);
                         if (bean.errorCode == 2000 && bean.json != null && bean.json.map_data != null
                                 && bean.json.map_data.size() > 0) {

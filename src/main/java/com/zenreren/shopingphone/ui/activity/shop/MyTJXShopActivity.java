@@ -1,13 +1,13 @@
 package com.zenreren.shopingphone.ui.activity.shop;
 
 import android.os.Bundle;
-import android.support.v7.app.AppCompatActivity;
 import android.support.v7.widget.LinearLayoutManager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
 import com.google.gson.Gson;
+import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.sdk.utils.LogUtils;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.adapter.JingxuanZhuanchangAdapter;
@@ -23,15 +23,18 @@ import okhttp3.Call;
 /**
  * Curated topics (淘精选) from the goods feed's get_subject; a tap opens the topic's goods.
  */
-public class MyTJXShopActivity extends AppCompatActivity {
+public class MyTJXShopActivity extends BaseCompatActivity {
 
     RecyclerView rv_shop;
     private JingxuanZhuanchangAdapter mAdapter;
 
     @Override
-    protected void onCreate(Bundle savedInstanceState) {
-        super.onCreate(savedInstanceState);
-        setContentView(R.layout.activity_my_shop_list);
+    protected int getLayoutId() {
+        return R.layout.activity_my_shop_list;
+    }
+
+    @Override
+    protected void initView(Bundle savedInstanceState) {
         ((TextView) findViewById(R.id.tv_title)).setText("淘精选");
         findViewById(R.id.iv_back).setOnClickListener(new View.OnClickListener() {
             @Override
@@ -40,7 +43,7 @@ public class MyTJXShopActivity extends AppCompatActivity {
             }
         });
         rv_shop = (RecyclerView) findViewById(R.id.rv_shop);
-        rv_shop.setLayoutManager(new LinearLayoutManager(this));
+        rv_shop.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new JingxuanZhuanchangAdapter(R.layout.item_jingxuan_zhuanchang);
         rv_shop.setAdapter(mAdapter);
         loadData();
@@ -49,6 +52,7 @@ public class MyTJXShopActivity extends AppCompatActivity {
     private void loadData() {
         Map<String, String> paramea = new HashMap<>();
         paramea.put("apikey", "YOUR_API_KEY");
+        showProgressDialog("请稍等...");
         OkHttpUtils.get()
                 .url("http://v2.api.haodanku.com/get_subject")
                 .params(paramea)
@@ -56,11 +60,13 @@ public class MyTJXShopActivity extends AppCompatActivity {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        hideProgressDialog();
                         LogUtils.e("精选专场" + e);
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        hideProgressDialog();
                         JingxuanZhuanchangBean bean = new Gson().fromJson(response, JingxuanZhuanchangBean.class);
                         if (bean.code == 1 && bean.data != null) {
                             mAdapter.setNewData(bean.data);

@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone.ui.activity.tixian;
 
+import android.content.Intent;
 import android.os.Bundle;
 import android.view.View;
 import android.widget.Button;
@@ -21,6 +22,8 @@ import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.sdk.utils.Util;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.model.bean.Ceshi;
+import com.zenreren.shopingphone.ui.activity.ShopWebviewersActivity;
+import com.zenreren.shopingphone.ui.activity.recharge.YLBindActivity;
 import com.zenreren.shopingphone.widgets.BandCardEditText;
 import com.youth.xframe.utils.XEmptyUtils;
 import com.youth.xframe.utils.XRegexUtils;
@@ -34,8 +37,9 @@ import okhttp3.Call;
 
 /**
  * Known only by its binding: binds an Alipay account the way JiFenBindActivity does (pay/writePay,
- * same checks) and shows the bound accounts from Contant as JiFenActivity does. The rows pick
- * Alipay or card as JiFenActivity's choice does; the tree has no card binding for btn_bind_card.
+ * same checks) and a bank card the way YLBindActivity does (pay/writeBank, same checks), and shows
+ * the bound accounts from Contant as JiFenActivity does. The rows pick Alipay or card as
+ * JiFenActivity's choice does; tv_right opens the withdraw record page as JiFenActivity's does.
  */
 public class BindActivity extends BaseCompatActivity {
     @BindView(R.id.tou)
@@ -137,6 +141,7 @@ public class BindActivity extends BaseCompatActivity {
 
     @OnClick({R.id.img_back, R.id.tv_right, R.id.al_bind_zfb, R.id.btn_bind_zfb, R.id.al_bind_card, R.id.btn_bind_card})
     public void onViewClicked(View view) {
+        Map<String, String> params = new HashMap<>();
         switch (view.getId()) {
             case R.id.img_back:
                 finish();
@@ -151,26 +156,36 @@ public class BindActivity extends BaseCompatActivity {
                 break;
             case R.id.btn_bind_zfb:
                 if (isZfb()) {
-                    goBind();
+                    params.put("aliaccount", zfbAccount);
+                    params.put("name", alinames);
+                    goBind("http://api.example/SbdVoip/pay/writePay", params);
+                }
+                break;
+            case R.id.btn_bind_card:
+                String ylname = editBindCardName.getText().toString().trim();
+                String cardNumber = editBindCardNumber.getText().toString().trim();
+                if (YLBindActivity.isCard(ylname, cardNumber)) {
+                    params.put("bankaccount", cardNumber);
+                    params.put("realname", ylname);
+                    goBind("http://api.example/SbdVoip/pay/writeBank", params);
                 }
                 break;
             case R.id.tv_right:
-            case R.id.btn_bind_card:
-                // the tree shows nothing these do
+                Intent intent = new Intent(mContext, ShopWebviewersActivity.class);
+                intent.putExtra("index", "http://api.example/SbdVoip/record/withdraw_recordFan.html?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
+                startActivity(intent);
                 break;
         }
     }
 
-    private void goBind() {
+    /** Binds the Alipay account (pay/writePay) or the bank card (pay/writeBank) given in params. */
+    private void goBind(String url, final Map<String, String> params) {
         showProgressDialog("请稍等...");
-        Map<String, String> params = new HashMap<>();
         params.put("mobile", (String) SharedPreferencesHelper.getInstance().getData("Mobile", ""));
         params.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-        params.put("aliaccount", zfbAccount);
-        params.put("name", alinames);
         OkHttpUtils
                 .post()
-                .url("http://api.example/SbdVoip/pay/writePay")
+                .url(url)
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -184,10 +199,17 @@ public class BindActivity extends BaseCompatActivity {
                         hideProgressDialog();
                         Ceshi bindUserEntity = new Gson().fromJson(response, Ceshi.class);
                         if (bindUserEntity.getErrorCode() == 2000) {
-                            Contant.zfbAcount = zfbAccount;
-                            Contant.userName = alinames;
+                            if (params.containsKey("bankaccount")) {
+                                Contant.ylAcount = params.get("bankaccount");
+                                Contant.ylname = params.get("realname");
+                            } else {
+                                Contant.zfbAcount = zfbAccount;
+                                Contant.userName = alinames;
+                            }
                             finish();
                             ToastUtils.showToast("绑定成功");
+                        } else {
+                            ToastUtils.showToast(bindUserEntity.getData());
                         }
                     }
                 });

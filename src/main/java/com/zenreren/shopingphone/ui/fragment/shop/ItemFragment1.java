@@ -230,7 +230,7 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
                         String data = jsonObject.getString("data");
-                        boolean isture = jsonObject.getBooleanValue("otherJson");
+                        boolean isture = jsonObject.getBoolean("otherJson");
                         String json = jsonObject.getString("json");
                         if (code == 2000 && json != null) {
                             Intent intent = new Intent(mContext, SanfangWebviewActivity.class);

@@ -38,6 +38,7 @@ import com.zenreren.shopingphone.model.bean.ShopTitlesBean;
 import com.zenreren.shopingphone.ui.activity.SharePoliteActivity;
 import com.zenreren.shopingphone.ui.activity.ShopWebviewersActivity;
 import com.zenreren.shopingphone.ui.activity.VipMingxiActivity;
+import com.zenreren.shopingphone.ui.activity.StickActivity;
 import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
 import com.youth.banner.Banner;
 import com.zhy.http.okhttp.OkHttpUtils;
@@ -583,7 +584,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 				break;
 			case R.id.ll_gouwu_see:
 				//ll_gouwuinfo:购物信息
-				startActivity(new Intent(getContext(), com.zenreren.shopingphone.ui.activity.StickActivity.class));
+				startActivity(new Intent(getContext(), StickActivity.class));
 				break;
 			case R.id.ll_yaoqing:
 				//邀请分享

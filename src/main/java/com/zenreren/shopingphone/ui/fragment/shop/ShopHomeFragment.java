@@ -709,8 +709,8 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                         LogUtils.e("24小时热销数据" + e);
                         hideProgressDialog();
                         LogUtils.e("订单" + e);
-                        if (rv_shopertimehots.getAdapter() != null) {
-                            ((HotsaleAdapter) rv_shopertimehots.getAdapter()).loadMoreComplete();
+                        if (qgAdapter != null) {
+                            qgAdapter.loadMoreComplete();
                         }
                     }
 
@@ -721,16 +721,16 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                         ShoppingFiedBean shoppingBean = new Gson().fromJson(response, ShoppingFiedBean.class);
                         if (shoppingBean.errorCode == 2000) {
                             if (shoppingBean.json == null) {
-                                if (rv_shopertimehots.getAdapter() != null) {
-                                    ((HotsaleAdapter) rv_shopertimehots.getAdapter()).loadMoreEnd(false);
+                                if (qgAdapter != null) {
+                                    qgAdapter.loadMoreEnd(false);
                                 }
                             } else {
                                 if (shoppingBean.json.map_data != null && shoppingBean.json.map_data.size() > 0) {
                                     List<ShoppingFiedBean.JsonBean.MapDataBean> data = shoppingBean.json.map_data;
                                     initviewRecycleView(data);
                                 } else {
-                                    if (rv_shopertimehots.getAdapter() != null) {
-                                        ((HotsaleAdapter) rv_shopertimehots.getAdapter()).loadMoreEnd(false);
+                                    if (qgAdapter != null) {
+                                        qgAdapter.loadMoreEnd(false);
                                     }
                                 }
                             }
@@ -755,8 +755,8 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     public void onError(Call call, Exception e, int id) {
                         hideProgressDialog();
                         LogUtils.e("订单" + e);
-                        if (rv_shoperpinpai.getAdapter() != null) {
-                            ((HotsalePinpaiAdapter) rv_shoperpinpai.getAdapter()).loadMoreComplete();
+                        if (qgAdapter != null) {
+                            qgAdapter.loadMoreComplete();
                         }
                     }
 
@@ -767,16 +767,16 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                         hotsaleBean shoppingBean = new Gson().fromJson(response, hotsaleBean.class);
                         if (shoppingBean.errorCode == 2000) {
                             if (shoppingBean.json == null) {
-                                if (rv_shoperpinpai.getAdapter() != null) {
-                                    ((HotsalePinpaiAdapter) rv_shoperpinpai.getAdapter()).loadMoreEnd(false);
+                                if (qgAdapter != null) {
+                                    qgAdapter.loadMoreEnd(false);
                                 }
                             } else {
                                 if (shoppingBean.json.map_data != null && shoppingBean.json.map_data.size() > 0) {
                                     List<hotsaleBean.JsonBean.MapDataBean> data = shoppingBean.json.map_data;
                                     initviewesRecycleView(data);
                                 } else {
-                                    if (rv_shoperpinpai.getAdapter() != null) {
-                                        ((HotsalePinpaiAdapter) rv_shoperpinpai.getAdapter()).loadMoreEnd(false);
+                                    if (qgAdapter != null) {
+                                        qgAdapter.loadMoreEnd(false);
                                     }
                                 }
                             }

@@ -341,10 +341,10 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                         LogUtils.e("用户信息" + response);
                         UserInfoBean bean = new Gson().fromJson(response, UserInfoBean.class);
                         if (bean.getErrorCode() == 2000) {
+                            LogUtils.e("用户信息" + bean.getJson().getInfo().getUsername());
                             infoBean = bean;
                             String s = "";
                             if (bean.getJson() == null) return;
-                            LogUtils.e("用户信息" + bean.getJson().getInfo().getUsername());
                             if (bean.getJson().getInfo().getWxname() != null) {
                                 try {
                                     s = URLDecoder.decode(bean.getJson().getInfo().getWxname(), "UTF-8");
@@ -461,7 +461,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                             }
 
                             if (bean.getJson().getTMonth_profit() == null || bean.getJson().getTMonth_profit().indexOf(".") == -1) {
-                                tv_card_money.setText(" ¥ " + (bean.getJson().getTMonth_profit() == null ? "0" : bean.getJson().getTMonth_profit()));
+                                tv_card_money.setText(" ¥ " + bean.getJson().getTMonth_profit());
                             } else {
 
                                 int num = bean.getJson().getTMonth_profit().indexOf(".");
@@ -475,7 +475,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                             }
 
                             if (bean.getJson().getAll_profit() == null || bean.getJson().getAll_profit().indexOf(".") == -1) {
-                                tv_card_data.setText(" ¥ " + (bean.getJson().getAll_profit() == null ? "0" : bean.getJson().getAll_profit()));
+                                tv_card_data.setText(" ¥ " + bean.getJson().getAll_profit());
                             } else {
                                 int num = bean.getJson().getAll_profit().indexOf(".");
                                 String subStr1 = bean.getJson().getAll_profit().substring(0, num + 1);
