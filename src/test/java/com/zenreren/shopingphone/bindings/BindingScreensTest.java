@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.os.Looper;
+import android.widget.CheckBox;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
 
@@ -72,7 +73,20 @@ public class BindingScreensTest {
 
         TipDialog2 dialog = new TipDialog2(host);
         dialog.show();
+        shadowOf(Looper.getMainLooper()).idle(); // attached, so ButterKnife's re-enabling of clicks runs
         dialog.findViewById(R.id.btn_dialog_cancel).performClick();
         assertFalse(dialog.isShowing());
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void partnerRememberRowTicksAndUnticksItsBox() {
+        PartnerLoginActivity activity = Robolectric.buildActivity(PartnerLoginActivity.class).setup().get();
+        CheckBox remember = activity.findViewById(R.id.cb_partner_remember);
+        activity.findViewById(R.id.al_partner_remember).performClick();
+        assertTrue(remember.isChecked());
+        shadowOf(Looper.getMainLooper()).idle();
+        activity.findViewById(R.id.al_partner_remember).performClick();
+        assertFalse(remember.isChecked());
     }
 }

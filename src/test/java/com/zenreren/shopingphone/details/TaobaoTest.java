@@ -57,6 +57,7 @@ public class TaobaoTest {
         assertEquals("￥28.28", Ui.text(a, R.id.tv_duihuangou));
         assertEquals(View.VISIBLE, a.findViewById(R.id.ll_youhui).getVisibility());
         assertEquals(3, Ui.items(a, R.id.rv_shop));
+        assertEquals("[张**12天前下单了]", Ui.text(a, R.id.tv_scroll)); // its one affiliate order
 
         Ui.click(a, R.id.tv_fenxiang);
         WeShareActivity poster = Ui.follow(WeShareActivity.class);
@@ -91,6 +92,7 @@ public class TaobaoTest {
         TestSupport.signIn("13800000004");
         ShopTaobaoDetailActivity a = detail("560000006");
         assertEquals(View.GONE, a.findViewById(R.id.ll_youhui).getVisibility());
+        assertEquals(View.GONE, a.findViewById(R.id.tv_scroll).getVisibility()); // no orders for it
         assertEquals("收藏", Ui.text(a, R.id.tv_shoucang));
         Ui.click(a, R.id.ll_qq);
         TestSupport.waitUntil(() -> Ui.text(a, R.id.tv_shoucang).equals("已收藏"));

@@ -32,12 +32,13 @@ public class HomeListsTest extends HomeTestBase {
         TextSwitcher ticker = view(R.id.tv_gundong);
         TestSupport.waitUntil(() -> ((TextView) ticker.getCurrentView()).getText().length() > 0);
         String first = lines.get(0).getAsJsonObject().get("goodsName").getAsString();
-        assertTrue(((TextView) ticker.getCurrentView()).getText().toString().contains(first.substring(0, 5)));
+        // the newest affiliate order first: 张小明's, today
+        assertTrue(((TextView) ticker.getCurrentView()).getText().toString().startsWith("张**" + first.substring(0, 5)));
         ShadowLooper.idleMainLooper(5, TimeUnit.SECONDS);
         ticker.getCurrentView().performClick();
         Intent detail = nextStarted();
         assertEquals(ShopTaobaoDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(lines.get(1).getAsJsonObject().get("goodsId").getAsString(), detail.getStringExtra("goods_id"));
+        assertEquals("560000002", detail.getStringExtra("goods_id")); // the next newest: 李华's, a day ago
     }
 
     @Test
