@@ -17,16 +17,8 @@ public class AndroidBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public JsonBean getJson() {
         return json;
-    }
-
-    public void setJson(JsonBean json) {
-        this.json = json;
     }
 
     public static class JsonBean {
@@ -37,16 +29,8 @@ public class AndroidBean {
             return androidversion;
         }
 
-        public void setAndroidversion(String androidversion) {
-            this.androidversion = androidversion;
-        }
-
         public String getAndroidpath() {
             return androidpath;
-        }
-
-        public void setAndroidpath(String androidpath) {
-            this.androidpath = androidpath;
         }
     }
 }

@@ -13,16 +13,8 @@ public class MyShopBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public JsonBean getJson() {
         return json;
-    }
-
-    public void setJson(JsonBean json) {
-        this.json = json;
     }
 
     public static class JsonBean {
@@ -33,16 +25,8 @@ public class MyShopBean {
             return selfShop;
         }
 
-        public void setSelfShop(List<SelfShopBean> selfShop) {
-            this.selfShop = selfShop;
-        }
-
         public List<SelfShopCategoryBean> getSelfShopCategory() {
             return selfShopCategory;
-        }
-
-        public void setSelfShopCategory(List<SelfShopCategoryBean> selfShopCategory) {
-            this.selfShopCategory = selfShopCategory;
         }
 
         public static class SelfShopBean {
@@ -50,10 +34,6 @@ public class MyShopBean {
 
             public String getShopbg() {
                 return shopbg;
-            }
-
-            public void setShopbg(String shopbg) {
-                this.shopbg = shopbg;
             }
         }
 
@@ -66,16 +46,8 @@ public class MyShopBean {
                 return id;
             }
 
-            public void setId(String id) {
-                this.id = id;
-            }
-
             public String getName() {
                 return name;
-            }
-
-            public void setName(String name) {
-                this.name = name;
             }
 
             public String getAtest() {

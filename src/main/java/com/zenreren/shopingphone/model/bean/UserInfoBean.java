@@ -13,16 +13,8 @@ public class UserInfoBean implements Serializable {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public JsonBean getJson() {
         return json;
-    }
-
-    public void setJson(JsonBean json) {
-        this.json = json;
     }
 
     public static class JsonBean implements Serializable {
@@ -33,16 +25,8 @@ public class UserInfoBean implements Serializable {
             return money;
         }
 
-        public void setMoney(String money) {
-            this.money = money;
-        }
-
         public InfoBean getInfo() {
             return info;
-        }
-
-        public void setInfo(InfoBean info) {
-            this.info = info;
         }
 
         public static class InfoBean implements Serializable {
@@ -60,72 +44,36 @@ public class UserInfoBean implements Serializable {
                 return username;
             }
 
-            public void setUsername(String username) {
-                this.username = username;
-            }
-
             public String getWxname() {
                 return wxname;
-            }
-
-            public void setWxname(String wxname) {
-                this.wxname = wxname;
             }
 
             public String getMobile() {
                 return mobile;
             }
 
-            public void setMobile(String mobile) {
-                this.mobile = mobile;
-            }
-
             public String getInvitecode() {
                 return invitecode;
-            }
-
-            public void setInvitecode(String invitecode) {
-                this.invitecode = invitecode;
             }
 
             public String getAliaccount() {
                 return aliaccount;
             }
 
-            public void setAliaccount(String aliaccount) {
-                this.aliaccount = aliaccount;
-            }
-
             public String getAliname() {
                 return aliname;
-            }
-
-            public void setAliname(String aliname) {
-                this.aliname = aliname;
             }
 
             public String getRealname() {
                 return realname;
             }
 
-            public void setRealname(String realname) {
-                this.realname = realname;
-            }
-
             public String getBankaccount() {
                 return bankaccount;
             }
 
-            public void setBankaccount(String bankaccount) {
-                this.bankaccount = bankaccount;
-            }
-
             public String getWxpic() {
                 return wxpic;
-            }
-
-            public void setWxpic(String wxpic) {
-                this.wxpic = wxpic;
             }
         }
     }

@@ -14,16 +14,8 @@ public class MyOrderZfBean {
         return errorCode;
     }
 
-    public void setErrorCode(int errorCode) {
-        this.errorCode = errorCode;
-    }
-
     public List<JsonBean> getJson() {
         return json;
-    }
-
-    public void setJson(List<JsonBean> json) {
-        this.json = json;
     }
 
     public static class JsonBean implements Serializable {
@@ -37,40 +29,20 @@ public class MyOrderZfBean {
             return createtime;
         }
 
-        public void setCreatetime(String createtime) {
-            this.createtime = createtime;
-        }
-
         public String getDerate() {
             return derate;
-        }
-
-        public void setDerate(String derate) {
-            this.derate = derate;
         }
 
         public String getCash() {
             return cash;
         }
 
-        public void setCash(String cash) {
-            this.cash = cash;
-        }
-
         public String getStatus() {
             return status;
         }
 
-        public void setStatus(String status) {
-            this.status = status;
-        }
-
         public SelfShopGoodsBean getSelfShopGoods() {
             return selfShopGoods;
-        }
-
-        public void setSelfShopGoods(SelfShopGoodsBean selfShopGoods) {
-            this.selfShopGoods = selfShopGoods;
         }
 
         public static class SelfShopGoodsBean implements Serializable {
@@ -81,16 +53,8 @@ public class MyOrderZfBean {
                 return goodstext;
             }
 
-            public void setGoodstext(String goodstext) {
-                this.goodstext = goodstext;
-            }
-
             public String getShowpic() {
                 return showpic;
-            }
-
-            public void setShowpic(String showpic) {
-                this.showpic = showpic;
             }
         }
     }
