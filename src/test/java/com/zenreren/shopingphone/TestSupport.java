@@ -6,9 +6,13 @@ import static org.robolectric.Shadows.shadowOf;
 import android.os.Looper;
 import android.support.v4.app.Fragment;
 import android.support.v7.app.AppCompatActivity;
+import android.support.v7.widget.RecyclerView;
+import android.view.View;
+import android.widget.TextView;
 
 import com.google.gson.JsonParser;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.shopingphone.ui.activity.MainActivity;
 import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.io.InputStream;
@@ -24,7 +28,9 @@ import java.util.Scanner;
 import backend.BackendServer;
 import okhttp3.Dispatcher;
 
-/** What the tests share: the backend stand-in, a signed-in user, and waiting for replies. */
+import org.robolectric.Robolectric;
+
+/** What the tests share: the backend stand-in, a signed-in user, waiting for replies, the launcher's lists. */
 public final class TestSupport {
 
     private static BackendServer server;
@@ -107,6 +113,33 @@ public final class TestSupport {
             sleep();
         } while (requests.runningCallsCount() + requests.queuedCallsCount() > 0 && System.currentTimeMillis() < end);
         shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    /** The launcher with this tab selected, and the list (rv_shop) its fragment shows once it has rows. */
+    public static RecyclerView tabList(Class<? extends Fragment> tab) {
+        startBackend();
+        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
+        main.selectTab(tab);
+        waitUntil(() -> !visibleFragments(main).isEmpty() && tab.isInstance(visibleFragments(main).get(0)));
+        RecyclerView list = visibleFragments(main).get(0).getView().findViewById(R.id.rv_shop);
+        waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
+        return list;
+    }
+
+    /** Lays the list out tall enough to show every row, the paging footer included (which asks for the next page). */
+    public static RecyclerView showAll(View list) {
+        RecyclerView rv = (RecyclerView) list;
+        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
+        rv.layout(0, 0, 1080, 100000);
+        return rv;
+    }
+
+    /** The text of the paging footer, the last row, once every row is laid out; null while it has none. */
+    public static String footer(View list) {
+        RecyclerView rv = showAll(list);
+        RecyclerView.ViewHolder last = rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1);
+        return last == null ? null : ((TextView) last.itemView).getText().toString();
     }
 
     /** The fragments of an activity that are on screen now. */

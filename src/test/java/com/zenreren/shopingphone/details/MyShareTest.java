@@ -34,7 +34,7 @@ public class MyShareTest {
     @Test
     public void goodsFeedShareCopiesTaoPasswordAndSharesPoster() {
         TestSupport.signIn("13800000001");
-        Ui.row(Ui.tab(HotsVideoFragment.class), 0, R.id.rl_fenxiang).performClick();
+        Ui.row(TestSupport.tabList(HotsVideoFragment.class), 0, R.id.rl_fenxiang).performClick();
         MyShareActivity a = Ui.follow(MyShareActivity.class);
         Ui.await(a, R.id.tv_titles);
         assertEquals("￥69", Ui.text(a, R.id.tv_goods_price));

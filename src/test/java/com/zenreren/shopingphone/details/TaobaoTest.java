@@ -29,7 +29,7 @@ public class TaobaoTest {
         intent.putExtra("goods_id", numIid);
         ShopTaobaoDetailActivity a = Ui.open(ShopTaobaoDetailActivity.class, intent);
         Ui.await(a, R.id.price);
-        Ui.settle();
+        TestSupport.settle();
         return a;
     }
 
@@ -49,7 +49,7 @@ public class TaobaoTest {
         Ui.row(l.findViewById(R.id.rv_shop), 0, R.id.ll_context).performClick();
         ShopTaobaoDetailActivity a = Ui.follow(ShopTaobaoDetailActivity.class);
         TestSupport.waitUntil(() -> Ui.text(a, R.id.tv_gd_xl).startsWith("月销"));
-        Ui.settle();
+        TestSupport.settle();
         assertEquals("春季新款女士针织开衫", Ui.text(a, R.id.tv_gd_tite));
         assertEquals("￥69", Ui.text(a, R.id.price));
         assertEquals("￥89.0", Ui.text(a, R.id.tv_gd_price));

@@ -7,7 +7,6 @@ import android.app.Activity;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
@@ -15,8 +14,6 @@ import android.widget.TextView;
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
-import com.zenreren.shopingphone.ui.activity.MainActivity;
-import com.zhy.http.okhttp.OkHttpUtils;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -29,16 +26,6 @@ final class Ui {
 
     static <T extends Activity> T open(Class<T> cls, Intent intent) {
         return Robolectric.buildActivity(cls, intent).setup().get();
-    }
-
-    /** The launcher with this tab selected, and the list its fragment shows once it has rows. */
-    static RecyclerView tab(Class<? extends Fragment> tab) {
-        MainActivity main = Robolectric.buildActivity(MainActivity.class).setup().get();
-        main.selectTab(tab);
-        TestSupport.waitUntil(() -> !TestSupport.visibleFragments(main).isEmpty() && tab.isInstance(TestSupport.visibleFragments(main).get(0)));
-        RecyclerView list = TestSupport.visibleFragments(main).get(0).getView().findViewById(R.id.rv_shop);
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        return list;
     }
 
     /** The next screen the app started, checked to be cls, opened with the app's intent. */
@@ -60,13 +47,6 @@ final class Ui {
 
     static void click(Activity a, int id) {
         a.findViewById(id).performClick();
-        TestSupport.waitUntil(() -> true);
-    }
-
-    /** Waits until no request is under way and every reply has been handled. */
-    static void settle() {
-        okhttp3.Dispatcher d = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
-        TestSupport.waitUntil(() -> d.runningCallsCount() == 0 && d.queuedCallsCount() == 0);
         TestSupport.waitUntil(() -> true);
     }
 

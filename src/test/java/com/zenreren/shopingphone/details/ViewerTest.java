@@ -29,7 +29,7 @@ public class ViewerTest {
     @Test
     public void goodsFeedPictureOpensViewer() {
         TestSupport.signIn("13800000001");
-        RecyclerView pictures = (RecyclerView) Ui.row(Ui.tab(HotsVideoFragment.class), 0, R.id.rv_shop);
+        RecyclerView pictures = (RecyclerView) Ui.row(TestSupport.tabList(HotsVideoFragment.class), 0, R.id.rv_shop);
         pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
         ViewPapgerActivity a = Ui.follow(ViewPapgerActivity.class);
         assertTrue(Ui.text(a, R.id.tv_index).startsWith("1/"));

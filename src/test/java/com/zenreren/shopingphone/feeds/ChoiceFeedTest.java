@@ -27,7 +27,7 @@ public class ChoiceFeedTest {
     @Test
     public void copiesSharesAndOpensDetailAndPictures() {
         TestSupport.signIn("13800000001");
-        RecyclerView list = Feeds.open(InviteNewFragment.class);
+        RecyclerView list = TestSupport.tabList(InviteNewFragment.class);
         String content = ((TextView) list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.tv_neirong)).getText().toString();
         assertTrue(content.contains("今日必抢"));
 
@@ -54,14 +54,14 @@ public class ChoiceFeedTest {
     @Test
     public void anEmptyPageEndsPaging() {
         TestSupport.signIn("13800000001");
-        assertEquals(12, Feeds.scrollToEnd(Feeds.open(InviteNewFragment.class)));
+        assertEquals(12, Feeds.scrollToEnd(TestSupport.tabList(InviteNewFragment.class)));
     }
 
     @Test
     public void signedOutTheDetailOpensSignIn() {
         SharedPreferencesHelper.getInstance().saveData("Mobile", "");
         SharedPreferencesHelper.getInstance().saveData("UserId", "");
-        RecyclerView list = Feeds.open(InviteNewFragment.class);
+        RecyclerView list = TestSupport.tabList(InviteNewFragment.class);
         Feeds.click(list, R.id.ll_shouxi);
         assertEquals(LoginFirstActivity.class.getName(), Feeds.nextStarted().getComponent().getClassName());
     }

@@ -3,34 +3,18 @@ package com.zenreren.shopingphone.feeds;
 import android.content.ClipboardManager;
 import android.content.Context;
 import android.content.Intent;
-import android.support.v4.app.Fragment;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
-import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
-import com.zenreren.shopingphone.ui.activity.MainActivity;
 
-import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.Shadows;
 
-/** Opens a feed tab from the launcher and works its rows as a user would. */
+/** Works the rows of a feed tab (opened with TestSupport.tabList) as a user would. */
 final class Feeds {
 
     private Feeds() {
-    }
-
-    /** The launcher with the given feed tab selected and its first page shown. */
-    static RecyclerView open(Class<? extends Fragment> tab) {
-        TestSupport.startBackend();
-        MainActivity activity = Robolectric.buildActivity(MainActivity.class).setup().get();
-        activity.selectTab(tab);
-        TestSupport.waitUntil(() -> !TestSupport.visibleFragments(activity).isEmpty()
-                && tab.isInstance(TestSupport.visibleFragments(activity).get(0)));
-        RecyclerView list = TestSupport.visibleFragments(activity).get(0).getView().findViewById(R.id.rv_shop);
-        TestSupport.waitUntil(() -> list.getAdapter().getItemCount() > 0 && list.getChildCount() > 0);
-        return list;
     }
 
     /** Clicks a view of the first row and lets the replies arrive. */

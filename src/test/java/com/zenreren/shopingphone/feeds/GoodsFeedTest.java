@@ -9,8 +9,6 @@ import android.support.v7.widget.RecyclerView;
 
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
-import com.zenreren.shopingphone.ui.activity.MyShareActivity;
-import com.zenreren.shopingphone.ui.activity.ViewPapgerActivity;
 import com.zenreren.shopingphone.ui.fragment.HotsVideoFragment;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
 
@@ -19,35 +17,24 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the goods feed tab (/selected_item). */
+/** J16: the goods feed tab (/selected_item); its share and picture rows: details/MyShareTest, details/ViewerTest. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsFeedTest {
 
     @Test
-    public void copiesTheCommentWithAFreshPasswordSharesAndShowsPictures() {
+    public void copiesTheCommentWithAFreshPassword() {
         TestSupport.signIn("13800000001");
-        RecyclerView list = Feeds.open(HotsVideoFragment.class);
+        RecyclerView list = TestSupport.tabList(HotsVideoFragment.class);
         Feeds.click(list, R.id.ll_fuzhipl);
         TestSupport.waitUntil(() -> "复制成功".equals(ShadowToast.getTextOfLatestToast()));
         assertTrue(Feeds.clipboard().startsWith("原价"));
         assertFalse(Feeds.clipboard().contains("$淘口令$"));
-
-        Feeds.click(list, R.id.rl_fenxiang);
-        Intent share = Feeds.nextStarted();
-        assertEquals(MyShareActivity.class.getName(), share.getComponent().getClassName());
-        assertEquals("560000001", share.getStringExtra("goods_id"));
-
-        RecyclerView pictures = list.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.rv_shop);
-        pictures.findViewHolderForAdapterPosition(0).itemView.performClick();
-        Intent viewer = Feeds.nextStarted();
-        assertEquals(ViewPapgerActivity.class.getName(), viewer.getComponent().getClassName());
-        assertEquals(0, viewer.getIntExtra("position", -1));
     }
 
     @Test
     public void notAuthorizedTheCommentOpensTheAuthorizePage() {
         TestSupport.signIn("13800000002");
-        RecyclerView list = Feeds.open(HotsVideoFragment.class);
+        RecyclerView list = TestSupport.tabList(HotsVideoFragment.class);
         Feeds.click(list, R.id.ll_fuzhipl);
         TestSupport.waitUntil(() -> {
             Intent next = Feeds.nextStarted();
@@ -58,6 +45,6 @@ public class GoodsFeedTest {
     @Test
     public void anEmptyPageEndsPaging() {
         TestSupport.signIn("13800000001");
-        assertEquals(12, Feeds.scrollToEnd(Feeds.open(HotsVideoFragment.class)));
+        assertEquals(12, Feeds.scrollToEnd(TestSupport.tabList(HotsVideoFragment.class)));
     }
 }

@@ -17,10 +17,11 @@ import com.zenreren.shopingphone.ui.activity.ShopWebviewersActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyJDShopActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyPDDShopActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyTBShopActivity;
-import com.zenreren.shopingphone.ui.activity.shop.MyTJXShopActivity;
 import com.zenreren.shopingphone.ui.fragment.login.LoginFirstActivity;
-import com.zenreren.shopingphone.utils.MD5Util;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
+
+import java.nio.charset.StandardCharsets;
+import java.security.MessageDigest;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -45,9 +46,9 @@ public class HomeDestinationsTest extends HomeTestBase {
         view(R.id.iv_shizhuang).performClick();
         assertOpens(LoginFirstActivity.class, null, null);
         TestSupport.signIn("13800000004");
-        int[] ids = {R.id.iv_rexiao, R.id.iv_shizhuang, R.id.iv_nvxie, R.id.iv_jingxuandp, R.id.iv_xianshipt,
-                R.id.ll_haohuo, R.id.ll_haoquan, R.id.ll_baoyou};
-        String[] index = {"热销", "时装", "女鞋", "天猫", "淘宝", "好货", "好券", "包邮"};
+        int[] ids = {R.id.iv_shizhuang, R.id.iv_nvxie, R.id.iv_jingxuandp, R.id.iv_xianshipt,
+                R.id.ll_haohuo, R.id.ll_haoquan, R.id.ll_baoyou}; // iv_rexiao: HomeListScreensTest
+        String[] index = {"时装", "女鞋", "天猫", "淘宝", "好货", "好券", "包邮"};
         for (int i = 0; i < ids.length; i++) {
             view(ids[i]).performClick();
             assertOpens(MyTBShopActivity.class, "index", index[i]);
@@ -56,22 +57,16 @@ public class HomeDestinationsTest extends HomeTestBase {
         assertOpens(MyPDDShopActivity.class, null, null);
         view(R.id.iv_jd).performClick();
         assertOpens(MyJDShopActivity.class, null, null);
-        view(R.id.tv_gengduo).performClick();
-        assertOpens(SanfangWebviewActivity.class, "indexes", "品牌专场");
-        view(R.id.ll_wenzi).performClick();
-        assertOpens(WebViewActivity.class, "url", "http://newapp.rebate.example/SbdVoip/record/handbook.html");
     }
 
     @Test
-    public void iconsOpenTheirScreens() {
+    public void iconsOpenTheirScreens() throws Exception {
         launch();
         tapIcon("淘宝");
         assertOpens(LoginFirstActivity.class, null, null);
         String userId = TestSupport.signIn("13800000005");
         tapIcon("天猫");
         assertOpens(MyTBShopActivity.class, "index", "天猫");
-        tapIcon("淘精选");
-        assertOpens(MyTJXShopActivity.class, null, null);
         tapIcon("品牌专区");
         assertOpens(ShopWebviewersActivity.class, "index", "http://app.shop.example/SbdVoip/specialSession/index.html?parentId="
                 + Contant.PARENTID + "&userId=" + userId);
@@ -83,8 +78,16 @@ public class HomeDestinationsTest extends HomeTestBase {
         String url = nextStarted().getStringExtra("index");
         String params = url.substring(url.indexOf('?') + 1, url.indexOf("&sign="));
         assertTrue(params.startsWith("agentId=YOUR_AGENT_ID&machineCode=" + userId + "&timestamp="));
-        assertEquals(MD5Util.getMd5(params + "&secretKey=YOUR_SECRET_KEY", false, "utf-8").toUpperCase(),
-                url.substring(url.indexOf("&sign=") + 6));
+        assertEquals(md5Upper(params + "&secretKey=YOUR_SECRET_KEY"), url.substring(url.indexOf("&sign=") + 6));
+    }
+
+    /** The MD5 of the text's UTF-8 bytes as upper-case hex, worked out here rather than by the app. */
+    private static String md5Upper(String text) throws Exception {
+        StringBuilder hex = new StringBuilder();
+        for (byte b : MessageDigest.getInstance("MD5").digest(text.getBytes(StandardCharsets.UTF_8))) {
+            hex.append(String.format("%02X", b));
+        }
+        return hex.toString();
     }
 
     @Test
@@ -104,21 +107,24 @@ public class HomeDestinationsTest extends HomeTestBase {
         assertTrue(authorize.getStringExtra("index").endsWith("/SbdVoip/mogujie/authorize.html?userId=" + userId));
     }
 
+    /** Opens the screen the last tap started, checked to be this one, and reads its title and the page it loads. */
+    private static void assertLoads(Class<? extends WebViewActivity> screen, String title, String url) {
+        Intent intent = nextStarted();
+        assertEquals(screen.getName(), intent.getComponent().getClassName());
+        Activity page = Robolectric.buildActivity(screen, intent).setup().get();
+        assertEquals(title, ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
+        assertEquals(url, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
+    }
+
     @Test
     public void webScreensLoadTheirPages() {
-        TestSupport.signIn("13800000009");
+        String userId = TestSupport.signIn("13800000009");
         launch();
-        int[] buttons = {R.id.ll_wenzi, R.id.tv_gengduo};
-        String[] titles = {"新手教程", "品牌专场"};
-        for (int i = 0; i < buttons.length; i++) {
-            view(buttons[i]).performClick();
-            Intent intent = nextStarted();
-            String url = intent.hasExtra("url") ? intent.getStringExtra("url") : intent.getStringExtra("index");
-            Class<? extends WebViewActivity> screen = i == 0 ? WebViewActivity.class : SanfangWebviewActivity.class;
-            Activity page = Robolectric.buildActivity(screen, intent).setup().get();
-            assertEquals(titles[i], ((TextView) page.findViewById(R.id.tv_title)).getText().toString());
-            assertEquals(url, shadowOf((WebView) page.findViewById(R.id.web_view)).getLastLoadedUrl());
-        }
+        view(R.id.ll_wenzi).performClick();
+        assertLoads(WebViewActivity.class, "新手教程", "http://newapp.rebate.example/SbdVoip/record/handbook.html");
+        view(R.id.tv_gengduo).performClick();
+        assertLoads(SanfangWebviewActivity.class, "品牌专场", "http://newapp.rebate.example/SbdVoip/specialSession/index.html?parentId="
+                + Contant.PARENTID + "&userId=" + userId);
         Intent own = new Intent(activity, ShopWebviewersActivity.class).putExtra("index", "http://app.shop.example/SbdVoip/record/vipRights.html");
         Activity page = Robolectric.buildActivity(ShopWebviewersActivity.class, own).setup().get();
         assertEquals("http://app.shop.example/SbdVoip/record/vipRights.html",

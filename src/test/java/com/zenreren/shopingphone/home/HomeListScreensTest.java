@@ -1,5 +1,7 @@
 package com.zenreren.shopingphone.home;
 
+import static com.zenreren.shopingphone.TestSupport.footer;
+import static com.zenreren.shopingphone.TestSupport.showAll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 
@@ -11,20 +13,17 @@ import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
 import com.zenreren.shopingphone.model.bean.JingxuanNeirongBean;
 import com.zenreren.shopingphone.model.bean.JingxuanZhuanchangBean;
-import com.zenreren.shopingphone.model.bean.PinduoduoBean;
-import com.zenreren.shopingphone.model.bean.ShopingJDBean;
-import com.zenreren.shopingphone.model.bean.ShoppingFiedBean;
-import com.zenreren.shopingphone.ui.activity.detail.ShopJDDtailesActivity;
-import com.zenreren.shopingphone.ui.activity.detail.ShopPDDtailsActivity;
 import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
 import com.zenreren.shopingphone.ui.activity.shop.JingxuanActivity;
+import com.zenreren.shopingphone.ui.activity.shop.MyTBShopActivity;
+import com.zenreren.shopingphone.ui.activity.shop.MyTJXShopActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9 the Taobao category list, and the PDD, JD and curated lists the home opens, each to its detail. */
+/** J9 the Taobao category list the home opens, paged to its end, and the curated lists down to a detail (list rows to details: details/). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListScreensTest extends HomeTestBase {
 
@@ -41,46 +40,25 @@ public class HomeListScreensTest extends HomeTestBase {
     }
 
     @Test
-    public void taobaoCategoryPagesToTheEndAndOpensTheDetail() throws Exception {
+    public void taobaoCategoryPagesToTheEnd() throws Exception {
         int all = ask("/SbdVoip/rebate/tbSearch?q=热销&pageSize=100").getAsJsonObject("json")
                 .getAsJsonArray("map_data").size();
         TestSupport.signIn("13800000007");
         launch();
-        Activity list = open(R.id.iv_rexiao);
-        View rv = list.findViewById(R.id.rv_shop);
+        View rv = ((MyTBShopActivity) open(R.id.iv_rexiao)).findViewById(R.id.rv_shop);
         waitItems(rv, 10);
         showAll(rv);
         assertEquals(all, waitItems(rv, all).getData().size());
         assertTrue(all > 10 && all < 20);
         TestSupport.waitUntil(() -> "没有更多数据".equals(footer(rv)));
-        ShoppingFiedBean.JsonBean.MapDataBean first = (ShoppingFiedBean.JsonBean.MapDataBean) adapter(rv).getData().get(0);
-        clickInRow(rv, 0, R.id.ll_context);
-        Intent detail = nextStarted();
-        assertEquals(ShopTaobaoDetailActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(first.num_iid, detail.getStringExtra("goods_id"));
-        assertEquals(first.title, ((ShoppingFiedBean.JsonBean.MapDataBean) detail.getSerializableExtra("fied_bean")).title);
     }
 
     @Test
-    public void pddJdAndCuratedListsOpenTheirDetails() throws Exception {
+    public void curatedTopicsOpenTheirSessionAndItsGoodsDetail() throws Exception {
         TestSupport.signIn("13800000008");
         launch();
-        View pdd = open(R.id.iv_pinduoduo).findViewById(R.id.rv_shop);
-        PinduoduoBean.JsonBean.GoodsListBean goods = (PinduoduoBean.JsonBean.GoodsListBean) waitItems(pdd, 10).getData().get(1);
-        clickInRow(pdd, 1, R.id.ll_context);
-        Intent detail = nextStarted();
-        assertEquals(ShopPDDtailsActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(goods.goods_id, detail.getStringExtra("goods_id"));
-
-        View jd = open(R.id.iv_jd).findViewById(R.id.rv_shop);
-        ShopingJDBean.JsonBean.JdBean sku = (ShopingJDBean.JsonBean.JdBean) waitItems(jd, 10).getData().get(2);
-        clickInRow(jd, 2, R.id.ll_context);
-        detail = nextStarted();
-        assertEquals(ShopJDDtailesActivity.class.getName(), detail.getComponent().getClassName());
-        assertEquals(sku.skuId, detail.getStringExtra("goods_id"));
-
         tapIcon("淘精选");
-        View topics = open(nextStarted()).findViewById(R.id.rv_shop);
+        View topics = ((MyTJXShopActivity) open(nextStarted())).findViewById(R.id.rv_shop);
         JingxuanZhuanchangBean.DataBean topic = (JingxuanZhuanchangBean.DataBean) waitItems(topics, 2).getData().get(1);
         clickInRow(topics, 1, R.id.ll_context);
         Intent session = nextStarted();
@@ -90,7 +68,7 @@ public class HomeListScreensTest extends HomeTestBase {
         View items = open(session).findViewById(R.id.rv_shop);
         JingxuanNeirongBean.DataBean item = (JingxuanNeirongBean.DataBean) waitItems(items, 1).getData().get(0);
         clickInRow(items, 1, R.id.ll_context); // row 0 is the session's picture
-        detail = nextStarted();
+        Intent detail = nextStarted();
         assertEquals(ShopTaobaoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(item.itemid, detail.getStringExtra("goods_id"));
     }

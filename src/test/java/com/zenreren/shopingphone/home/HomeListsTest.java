@@ -1,5 +1,7 @@
 package com.zenreren.shopingphone.home;
 
+import static com.zenreren.shopingphone.TestSupport.footer;
+import static com.zenreren.shopingphone.TestSupport.showAll;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 

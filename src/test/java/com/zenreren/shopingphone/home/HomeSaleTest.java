@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone.home;
 
+import static com.zenreren.shopingphone.TestSupport.showAll;
 import static org.junit.Assert.assertEquals;
 
 import android.content.Intent;

@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone.home;
 
+import static com.zenreren.shopingphone.TestSupport.showAll;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -7,7 +8,6 @@ import android.support.v4.app.Fragment;
 import android.support.v4.view.ViewPager;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
-import android.widget.TextView;
 
 import com.google.gson.JsonObject;
 import com.google.gson.JsonParser;
@@ -49,25 +49,9 @@ abstract class HomeTestBase {
         return adapter(list);
     }
 
-    /** Lays the list out tall enough to show every row, the paging footer included (which asks for the next page). */
-    static RecyclerView showAll(View list) {
-        RecyclerView rv = (RecyclerView) list;
-        rv.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(100000, View.MeasureSpec.EXACTLY));
-        rv.layout(0, 0, 1080, 100000);
-        return rv;
-    }
-
     /** Clicks the view with this id in the row at this adapter position. */
     static void clickInRow(View list, int position, int id) {
         showAll(list).findViewHolderForAdapterPosition(position).itemView.findViewById(id).performClick();
-    }
-
-    /** The text of the paging footer, the last row. */
-    static String footer(View list) {
-        RecyclerView rv = showAll(list);
-        View last = rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1).itemView;
-        return ((TextView) last).getText().toString();
     }
 
     /** Taps the category icon with this text on the icon pages. */

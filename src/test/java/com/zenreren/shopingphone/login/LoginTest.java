@@ -64,7 +64,7 @@ public class LoginTest {
         SharedPreferencesHelper.getInstance().saveData("UserId", "");
         LoginFirstActivity screen = Robolectric.buildActivity(LoginFirstActivity.class).setup().get();
         signIn(screen, "  ");
-        TestSupport.waitUntil(() -> true);
+        TestSupport.settle();
         assertEquals("请输入手机号", ShadowToast.getTextOfLatestToast());
         assertFalse(screen.isFinishing());
         assertTrue(stored("Mobile").isEmpty());

@@ -19,6 +19,8 @@ import com.zenreren.shopingphone.ui.activity.MainActivity;
 import com.zenreren.shopingphone.ui.fragment.login.LoginFirstActivity;
 import com.zenreren.shopingphone.ui.fragment.my.child.MyNewFragment;
 
+import java.lang.reflect.Field;
+
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -100,10 +102,20 @@ public class MineTest {
     public void versionSameShowsNoDialog() throws Exception {
         Context app = RuntimeEnvironment.getApplication();
         shadowOf(app.getPackageManager()).getInternalMutablePackageInfo(app.getPackageName()).versionName = "1.1.0";
-        MineScreens.openMine(launcher);
-        Thread.sleep(1000);
-        TestSupport.waitUntil(() -> true);
+        MyNewFragment mine = MineScreens.openMine(launcher);
+        // Only the updateVersion reply sets the version it compares with; the comparison runs right after.
+        Field answered = MyNewFragment.class.getDeclaredField("stres");
+        answered.setAccessible(true);
+        TestSupport.waitUntil(() -> "1.1.0".equals(read(answered, mine)));
         assertNull(updateDialog());
+    }
+
+    private static Object read(Field field, Object owner) {
+        try {
+            return field.get(owner);
+        } catch (IllegalAccessException e) {
+            throw new AssertionError(e);
+        }
     }
 
     @Test

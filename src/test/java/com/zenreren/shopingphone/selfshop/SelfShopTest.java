@@ -1,5 +1,6 @@
 package com.zenreren.shopingphone.selfshop;
 
+import static com.zenreren.shopingphone.TestSupport.footer;
 import static com.zenreren.shopingphone.TestSupport.waitUntil;
 import static com.zenreren.shopingphone.selfshop.Ui.rows;
 import static com.zenreren.shopingphone.selfshop.Ui.shown;
@@ -63,11 +64,6 @@ public class SelfShopTest {
         waitUntil(() -> rows(goods).size() == 11);
         Ui.scrollToEnd(goods);
         waitUntil(() -> "没有更多数据".equals(footer(goods)));
-    }
-
-    static String footer(RecyclerView rv) {
-        RecyclerView.ViewHolder h = rv.findViewHolderForAdapterPosition(rv.getAdapter().getItemCount() - 1);
-        return h == null ? null : ((android.widget.TextView) h.itemView).getText().toString();
     }
 
     @Test

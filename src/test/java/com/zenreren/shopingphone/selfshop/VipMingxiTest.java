@@ -35,7 +35,7 @@ public class VipMingxiTest {
         Ui.scrollToEnd(list);
         waitUntil(() -> rows(list).size() == 12);
         Ui.scrollToEnd(list);
-        waitUntil(() -> "没有更多数据".equals(SelfShopTest.footer(list)));
+        waitUntil(() -> "没有更多数据".equals(TestSupport.footer(list)));
         List<Object> before = rows(list);
         Ui.pullToRefresh(records.findViewById(R.id.fragment_rotate_header_with_text_view_frame));
         waitUntil(() -> rows(list) != before && rows(list).size() >= 10);
