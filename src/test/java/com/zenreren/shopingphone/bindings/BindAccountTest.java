@@ -24,6 +24,19 @@ import org.robolectric.shadows.ShadowToast;
 @RunWith(RobolectricTestRunner.class)
 public class BindAccountTest {
 
+    /** With this name, a wrong account is refused with its toast, then the right one binds and closes the screen. */
+    private static void bind(BindActivity activity, int name, String nameText, int account, int button,
+                             String wrong, String refused, String right) {
+        ((EditText) activity.findViewById(name)).setText(nameText);
+        for (String text : new String[]{wrong, right}) {
+            ((EditText) activity.findViewById(account)).setText(text);
+            activity.findViewById(button).performClick();
+            TestSupport.settle();
+            assertEquals(text.equals(wrong) ? refused : "绑定成功", ShadowToast.getTextOfLatestToast());
+        }
+        assertTrue(activity.isFinishing());
+    }
+
     @Test
     public void bindsAlipayThroughTheBackend() {
         TestSupport.signIn("13800000002");
@@ -31,16 +44,8 @@ public class BindAccountTest {
         BindActivity activity = Robolectric.buildActivity(BindActivity.class).setup().get();
         assertEquals("去绑定", ((TextView) activity.findViewById(R.id.tv_bind_zfb_account)).getText().toString());
 
-        ((EditText) activity.findViewById(R.id.edit_bind_zfb_name)).setText("李华");
-        ((EditText) activity.findViewById(R.id.edit_bind_zfb_account)).setText("lihua");
-        activity.findViewById(R.id.btn_bind_zfb).performClick();
-        TestSupport.waitUntil(() -> true);
-        assertEquals("请输入正确的支付宝账号~", ShadowToast.getTextOfLatestToast());
-
-        ((EditText) activity.findViewById(R.id.edit_bind_zfb_account)).setText("13800000002");
-        activity.findViewById(R.id.btn_bind_zfb).performClick();
-        TestSupport.waitUntil(activity::isFinishing);
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        bind(activity, R.id.edit_bind_zfb_name, "李华", R.id.edit_bind_zfb_account, R.id.btn_bind_zfb,
+                "lihua", "请输入正确的支付宝账号~", "13800000002");
         assertEquals("13800000002", Contant.zfbAcount);
         assertEquals("李华", Contant.userName);
     }
@@ -56,16 +61,8 @@ public class BindAccountTest {
         assertTrue(record.getStringExtra("index").endsWith("withdraw_recordFan.html?userid=10003"));
         TestSupport.settle(); // ButterKnife takes the next click once the looper has run
 
-        ((EditText) activity.findViewById(R.id.edit_bind_card_name)).setText("王芳");
-        ((EditText) activity.findViewById(R.id.edit_bind_card_number)).setText("6222");
-        activity.findViewById(R.id.btn_bind_card).performClick();
-        TestSupport.settle();
-        assertEquals("请输入正确的银行卡号~", ShadowToast.getTextOfLatestToast());
-
-        ((EditText) activity.findViewById(R.id.edit_bind_card_number)).setText("6222021234567890123");
-        activity.findViewById(R.id.btn_bind_card).performClick();
-        TestSupport.waitUntil(activity::isFinishing);
-        assertEquals("绑定成功", ShadowToast.getTextOfLatestToast());
+        bind(activity, R.id.edit_bind_card_name, "王芳", R.id.edit_bind_card_number, R.id.btn_bind_card,
+                "6222", "请输入正确的银行卡号~", "6222021234567890123");
         assertEquals("6222021234567890123", Contant.ylAcount);
         assertEquals("王芳", Contant.ylname);
     }

@@ -40,6 +40,7 @@ public class PddTest {
         assertEquals(10, Ui.items(pdd, R.id.rv_shop));
         Ui.click(pdd, R.id.tv_search);
         search = Ui.follow(MySearchShopActivity.class);
+        TestSupport.settle(); // its first list is in before a search replaces it
     }
 
     @Test

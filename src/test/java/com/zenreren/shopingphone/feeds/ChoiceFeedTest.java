@@ -7,9 +7,11 @@ import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 import android.widget.TextView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
+import com.zenreren.shopingphone.model.bean.jingxuandanpinBean;
 import com.zenreren.shopingphone.ui.activity.ViewPapgersActivity;
 import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
 import com.zenreren.shopingphone.ui.fragment.InviteNewFragment;
@@ -36,7 +38,12 @@ public class ChoiceFeedTest {
         Feeds.click(list, R.id.ll_fuzhi);
         assertTrue(Feeds.clipboard().contains("shareJump.html?userid=10001"));
         Feeds.click(list, R.id.rl_fenxiang);
-        assertEquals(Intent.ACTION_CHOOSER, Feeds.nextStarted().getAction());
+        Intent chooser = Feeds.nextStarted();
+        assertEquals(Intent.ACTION_CHOOSER, chooser.getAction());
+        jingxuandanpinBean.JsonBean.ChoiceGoodsBean first =
+                (jingxuandanpinBean.JsonBean.ChoiceGoodsBean) ((BaseQuickAdapter<?, ?>) list.getAdapter()).getData().get(0);
+        assertEquals(first.images.string.get(0), // the picture the feed shows
+                ((Intent) chooser.getParcelableExtra(Intent.EXTRA_INTENT)).getStringExtra(Intent.EXTRA_TEXT));
         assertEquals("分享 成功", ShadowToast.getTextOfLatestToast());
 
         Feeds.click(list, R.id.civ_head);

@@ -100,7 +100,7 @@ public class HomeDestinationsTest extends HomeTestBase {
         tapIcon("苏宁易购");
         TestSupport.waitUntil(() -> peek() != null);
         assertOpens(SanfangWebviewActivity.class, "index", "https://suning.shop.example/union?uid=" + userId);
-        tapIcon("蘑菇街"); // not yet authorized: mgjIndex answers with no otherJson, then the authorize page
+        tapIcon("蘑菇街"); // not yet authorized: mgjIndex answers otherJson false, then the authorize page
         TestSupport.waitUntil(() -> peek() != null);
         Intent authorize = nextStarted();
         assertEquals("蘑菇街", authorize.getStringExtra("indexes"));

@@ -8,11 +8,13 @@ import static org.junit.Assert.assertTrue;
 import android.app.Activity;
 import android.content.Intent;
 import android.view.View;
+import android.widget.TextView;
 
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
 import com.zenreren.shopingphone.model.bean.JingxuanNeirongBean;
 import com.zenreren.shopingphone.model.bean.JingxuanZhuanchangBean;
+import com.zenreren.shopingphone.model.bean.ShoppingFiedBean;
 import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
 import com.zenreren.shopingphone.ui.activity.shop.JingxuanActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyTBShopActivity;
@@ -23,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J9 the Taobao category list the home opens, paged to its end, and the curated lists down to a detail (list rows to details: details/). */
+/** J9 the Taobao category list the home opens, paged to its end, the 9.9包邮 list, and the curated lists down to a detail (list rows to details: details/). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListScreensTest extends HomeTestBase {
 
@@ -51,6 +53,21 @@ public class HomeListScreensTest extends HomeTestBase {
         assertEquals(all, waitItems(rv, all).getData().size());
         assertTrue(all > 10 && all < 20);
         TestSupport.waitUntil(() -> "没有更多数据".equals(footer(rv)));
+    }
+
+    @Test
+    public void nineNineIconListsTheGoodsUpToThatPrice() throws Exception {
+        TestSupport.signIn("13800000008");
+        launch();
+        tapIcon("9.9包邮"); // started with no "index"
+        MyTBShopActivity list = (MyTBShopActivity) open(nextStarted());
+        assertEquals("9.9包邮", ((TextView) list.findViewById(R.id.tv_title)).getText().toString());
+        View rv = list.findViewById(R.id.rv_shop);
+        TestSupport.waitUntil(() -> "没有更多数据".equals(footer(rv)));
+        assertEquals(3, adapter(rv).getData().size()); // the seed's three goods up to 9.9
+        for (Object goods : adapter(rv).getData()) {
+            assertTrue(Double.parseDouble(((ShoppingFiedBean.JsonBean.MapDataBean) goods).zk_final_price) <= 9.9);
+        }
     }
 
     @Test
