@@ -19,7 +19,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -86,18 +85,7 @@ public class MyJDShopActivity extends BaseCompatActivity implements BaseQuickAda
                     public void onResponse(String response, int id) {
                         hideProgressDialog();
                         ShopingJDBean bean = new Gson().fromJson(response, ShopingJDBean.class);
-                        if (bean.errorCode == 2000 && bean.json != null && bean.json.jd != null
-                                && bean.json.jd.size() > 0) {
-                            List<ShopingJDBean.JsonBean.JdBean> data = bean.json.jd;
-                            mAdapter.addData(data);
-                            if (data.size() < 10) {
-                                mAdapter.loadMoreEnd(false);
-                            } else {
-                                mAdapter.loadMoreComplete();
-                            }
-                        } else {
-                            mAdapter.loadMoreEnd(false);
-                        }
+                        MyTBShopActivity.showPage(mAdapter, bean.errorCode == 2000 && bean.json != null ? bean.json.jd : null);
                     }
                 });
     }

@@ -21,7 +21,6 @@ import com.zhy.http.okhttp.OkHttpUtils;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.HashMap;
-import java.util.List;
 import java.util.Map;
 
 import okhttp3.Call;
@@ -99,18 +98,7 @@ public class MyPDDShopActivity extends BaseCompatActivity implements BaseQuickAd
                     public void onResponse(String response, int id) {
                         hideProgressDialog();
                         PinduoduoBean bean = new Gson().fromJson(response, PinduoduoBean.class);
-                        if (bean.errorCode == 2000 && bean.json != null && bean.json.goods_list != null
-                                && bean.json.goods_list.size() > 0) {
-                            List<PinduoduoBean.JsonBean.GoodsListBean> data = bean.json.goods_list;
-                            mAdapter.addData(data);
-                            if (data.size() < 10) {
-                                mAdapter.loadMoreEnd(false);
-                            } else {
-                                mAdapter.loadMoreComplete();
-                            }
-                        } else {
-                            mAdapter.loadMoreEnd(false);
-                        }
+                        MyTBShopActivity.showPage(mAdapter, bean.errorCode == 2000 && bean.json != null ? bean.json.goods_list : null);
                     }
                 });
     }

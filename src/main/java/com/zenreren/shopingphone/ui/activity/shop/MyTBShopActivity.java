@@ -100,19 +100,20 @@ public class MyTBShopActivity extends BaseCompatActivity implements BaseQuickAda
                     public void onResponse(String response, int id) {
                         hideProgressDialog();
                         ShoppingFiedBean bean = new Gson().fromJson(response, ShoppingFiedBean.class);
-                        if (bean.errorCode == 2000 && bean.json != null && bean.json.map_data != null
-                                && bean.json.map_data.size() > 0) {
-                            List<ShoppingFiedBean.JsonBean.MapDataBean> data = bean.json.map_data;
-                            mAdapter.addData(data);
-                            if (data.size() < 10) {
-                                mAdapter.loadMoreEnd(false);
-                            } else {
-                                mAdapter.loadMoreComplete();
-                            }
-                        } else {
-                            mAdapter.loadMoreEnd(false);
-                        }
+                        showPage(mAdapter, bean.errorCode == 2000 && bean.json != null ? bean.json.map_data : null);
                     }
                 });
+    }
+
+    /** Adds a page of goods to a list screen's adapter; a page of fewer than ten, or none, ends paging. */
+    static <T> void showPage(BaseQuickAdapter<T, ?> adapter, List<T> data) {
+        if (data != null) {
+            adapter.addData(data);
+        }
+        if (data == null || data.size() < 10) {
+            adapter.loadMoreEnd(false);
+        } else {
+            adapter.loadMoreComplete();
+        }
     }
 }
