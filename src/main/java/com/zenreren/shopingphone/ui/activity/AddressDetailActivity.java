@@ -61,7 +61,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
 
 
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/rebate/subAllAddress")
+                .url("https://api.shop.example/SbdVoip/rebate/subAllAddress")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -133,7 +133,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
         params.put("isconsent", "");
         params.put("datastatus", "0");
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/rebate/upAllAddress")
+                .url("https://api.shop.example/SbdVoip/rebate/upAllAddress")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

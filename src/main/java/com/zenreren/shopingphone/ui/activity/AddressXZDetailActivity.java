@@ -57,7 +57,7 @@ public class AddressXZDetailActivity extends BaseActivity implements View.OnClic
 
 
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/rebate/subAllAddress")
+                .url("https://api.shop.example/SbdVoip/rebate/subAllAddress")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -116,7 +116,7 @@ public class HuiYuanActivity extends BaseActivity implements View.OnClickListene
         Map<String, String> params = new HashMap<>();
         params.put("parentId", Contant.PARENTID);
         params.put("mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
-        OkHttpUtils.post().url("http://newapp.payserver.example/SbdVoip/aliApp/memberPay")
+        OkHttpUtils.post().url("https://newapp.payserver.example/SbdVoip/aliApp/memberPay")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -181,7 +181,7 @@ public class HuiYuanActivity extends BaseActivity implements View.OnClickListene
         params.put("orderNo", "a8f7d6a0232d4a50a52f0d55834c1c56");
         params.put("mobile", String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")));
         LogUtils.e("获取到的参数"+params.toString());
-        OkHttpUtils.post().url("http://newapp.payserver.example/SbdVoip/wxApp/wxPay")
+        OkHttpUtils.post().url("https://newapp.payserver.example/SbdVoip/wxApp/wxPay")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

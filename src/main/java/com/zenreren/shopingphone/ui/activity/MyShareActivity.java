@@ -183,7 +183,7 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
         params.put("parentId", Contant.PARENTID);
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("详情参数：" + params.toString());
-        OkHttpUtils.post().url("http://api.example/SbdVoip/rebate/tbDetails")
+        OkHttpUtils.post().url("https://api.example/SbdVoip/rebate/tbDetails")
                 .params(params)
                 .build().execute(new StringCallback() {
             @Override
@@ -265,7 +265,7 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
         paramea.put("parentId", Contant.PARENTID);
         paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
 
-        OkHttpUtils.post().url("http://api.example/SbdVoip/rebate/createTkl")
+        OkHttpUtils.post().url("https://api.example/SbdVoip/rebate/createTkl")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -320,7 +320,7 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
         Map<String, String> paramea = new HashMap<>();
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
 
-        OkHttpUtils.post().url("http://api.example/SbdVoip/taobao/authorizeUrl")
+        OkHttpUtils.post().url("https://api.example/SbdVoip/taobao/authorizeUrl")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

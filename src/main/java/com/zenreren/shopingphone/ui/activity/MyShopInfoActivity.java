@@ -68,7 +68,7 @@ public class MyShopInfoActivity extends BaseCompatActivity implements BaseQuickA
         params.put("firstclassify", "");
         params.put("curPage", page + "");
         LogUtils.e("店铺商品" + params);
-        OkHttpUtils.post().url("http://newapp.shop.example/SbdVoip/selfShop/getGoods").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://newapp.shop.example/SbdVoip/selfShop/getGoods").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 goodsAdapter.loadMoreFail();

@@ -193,7 +193,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
         paramea.put("id", goodsid);
         paramea.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         OkHttpUtils.post()
-                .url("http://newapp.shopmall.example/SbdVoip/selfShop/selfShopGoodsDetail")
+                .url("https://newapp.shopmall.example/SbdVoip/selfShop/selfShopGoodsDetail")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -292,7 +292,7 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
         paramea.put("userId",  (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         LogUtils.e("加载加入数据库" + paramea);
         OkHttpUtils.post()
-                .url("http://newapp.shopmall.example/SbdVoip/selfShop/inOrderCache")
+                .url("https://newapp.shopmall.example/SbdVoip/selfShop/inOrderCache")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

@@ -115,7 +115,7 @@ public class MyShopZFSrarchdpActivity extends BaseCompatActivity {
         paramea.put("address", address);
         LogUtils.e("提交订单" + paramea);
         OkHttpUtils.post()
-                .url("http://newapp.shopmall.example/SbdVoip/selfShop/inOrderCache")
+                .url("https://newapp.shopmall.example/SbdVoip/selfShop/inOrderCache")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

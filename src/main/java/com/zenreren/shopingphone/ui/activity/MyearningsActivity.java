@@ -46,7 +46,7 @@ public class MyearningsActivity extends BaseCompatActivity {
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils
                 .post()
-                .url("http://api.example/SbdVoip/rebate/rProfit")
+                .url("https://api.example/SbdVoip/rebate/rProfit")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

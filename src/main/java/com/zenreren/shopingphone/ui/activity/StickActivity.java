@@ -99,7 +99,7 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
         paramea.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         paramea.put("curPage", "1");
         LogUtils.e("自营店铺信息" + paramea);
-        PostFormBuilder builder = OkHttpUtils.post().url("http://shop.example/SbdVoip/selfShop/selfShopIndex");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://shop.example/SbdVoip/selfShop/selfShopIndex");
         builder.params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
@@ -168,7 +168,7 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
         params.put("firstclassify", names);//商品所属分类的id（请求参数）
         params.put("curPage", pagerNums + "");
         LogUtils.e("搜索参数" + params);
-        PostFormBuilder builder = OkHttpUtils.post().url("http://shop.example/SbdVoip/selfShop/getGoods");
+        PostFormBuilder builder = OkHttpUtils.post().url("https://shop.example/SbdVoip/selfShop/getGoods");
         builder.params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {

@@ -147,7 +147,7 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
         );
         //post的请求方式
         PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("http://newapp.shop.example/SbdVoip/rebate/getMemberDay").params(parameas).build().execute(new StringCallback() {
+        builder.url("https://newapp.shop.example/SbdVoip/rebate/getMemberDay").params(parameas).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("获取数据详情" + e);

@@ -55,7 +55,7 @@ public class WeTeamActivity extends BaseCompatActivity {
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils
                 .post()
-                .url("http://api.example/SbdVoip/userInfo/subList")
+                .url("https://api.example/SbdVoip/userInfo/subList")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

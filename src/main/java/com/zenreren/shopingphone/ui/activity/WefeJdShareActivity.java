@@ -236,7 +236,7 @@ public class WefeJdShareActivity extends BaseActivity implements View.OnClickLis
         params.put("parentId", Contant.PARENTID);
         LogUtils.e("兑换加油" + params);
         OkHttpUtils.post()
-                .url("http://app.example/SbdVoip/rebate/jdCouponUrl")
+                .url("https://app.example/SbdVoip/rebate/jdCouponUrl")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

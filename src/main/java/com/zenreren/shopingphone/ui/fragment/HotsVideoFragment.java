@@ -127,7 +127,7 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
         paramea.put("min_id",page);
         LogUtils.e("获取数据详情" + paramea);
         OkHttpUtils.get()
-                .url("http://v2.api.haodanku.com/selected_item")
+                .url("https://v2.api.haodanku.com/selected_item")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -227,7 +227,7 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
         paramea.put("parentId", Contant.PARENTID);
         paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/rebate/createTkl")
+                .url("https://api.shop.example/SbdVoip/rebate/createTkl")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -259,7 +259,7 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
         Map<String, String> paramea = new HashMap<>();
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/taobao/authorizeUrl")
+                .url("https://api.shop.example/SbdVoip/taobao/authorizeUrl")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

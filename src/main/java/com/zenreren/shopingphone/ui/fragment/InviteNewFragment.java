@@ -115,7 +115,7 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
         paramea.put("curPage", page);
         LogUtils.e("获取数据详情" + paramea);
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/rebate/choiceNew")
+                .url("https://api.shop.example/SbdVoip/rebate/choiceNew")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

@@ -180,7 +180,7 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
         parameas.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         parameas.put("type",type);
         LogUtils.e("加载会员信息"+parameas);
-        OkHttpUtils.post().url("http://newapp.shop.example/AppVoip/selfShop/userInfo").params(parameas).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://newapp.shop.example/AppVoip/selfShop/userInfo").params(parameas).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -397,7 +397,7 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
         params.put("firstclassify","");
         params.put("curPage",page);
         LogUtils.e("搜索参数"+params);
-        OkHttpUtils.post().url("http://newapp.shop.example/AppVoip/selfShop/getGoods").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://newapp.shop.example/AppVoip/selfShop/getGoods").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 try {

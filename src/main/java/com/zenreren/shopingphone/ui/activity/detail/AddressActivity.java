@@ -82,7 +82,7 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
         params.put("isconsent", "");
         params.put("datastatus", "1");
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/rebate/upAllAddress")
+                .url("https://api.shop.example/SbdVoip/rebate/upAllAddress")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

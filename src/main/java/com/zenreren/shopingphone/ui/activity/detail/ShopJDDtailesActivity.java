@@ -321,7 +321,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
         LogUtils.e("京东数据" + params);
         OkHttpUtils
                 .post()
-                .url("http://api.shop.example/SbdVoip/rebate/jdDetails")
+                .url("https://api.shop.example/SbdVoip/rebate/jdDetails")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -397,7 +397,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
         LogUtils.e("详情参数：" + params.toString());
         OkHttpUtils
                 .post()
-                .url("http://api.shop.example/SbdVoip/rebate/jdDetailsPic")
+                .url("https://api.shop.example/SbdVoip/rebate/jdDetailsPic")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -439,7 +439,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
         LogUtils.e("加载数据" + paramea);
         OkHttpUtils
                 .post()
-                .url("http://api.shop.example/SbdVoip/collectCommodity/insertcc")
+                .url("https://api.shop.example/SbdVoip/collectCommodity/insertcc")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -473,7 +473,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
         LogUtils.e("加载数据" + paramea);
         OkHttpUtils
                 .post()
-                .url("http://api.shop.example/SbdVoip/collectCommodity/cancelCollect")
+                .url("https://api.shop.example/SbdVoip/collectCommodity/cancelCollect")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -536,7 +536,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
         LogUtils.e("兑换" + params);
         OkHttpUtils
                 .post()
-                .url("http://api.shop.example/SbdVoip/rebate/jdCouponUrl")
+                .url("https://api.shop.example/SbdVoip/rebate/jdCouponUrl")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

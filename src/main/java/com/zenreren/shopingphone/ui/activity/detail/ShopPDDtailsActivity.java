@@ -90,7 +90,7 @@ public class ShopPDDtailsActivity extends BaseCompatActivity {
         params.put("parentId", Contant.PARENTID);
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/rebate/pddDetails")
+                .url("https://api.shop.example/SbdVoip/rebate/pddDetails")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -292,7 +292,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("详情参数：" + params.toString());
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/rebate/tbDetails")
+                .url("https://api.shop.example/SbdVoip/rebate/tbDetails")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -428,7 +428,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         params.put("parentId", Contant.PARENTID);
         LogUtils.e("获取到的详情" + params);
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/rebate/tbDetailsPic")
+                .url("https://api.shop.example/SbdVoip/rebate/tbDetailsPic")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -561,7 +561,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         paramea.put("apiPro", "0");
         LogUtils.e("加载数据" + paramea);
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/collectCommodity/insertcc")
+                .url("https://api.shop.example/SbdVoip/collectCommodity/insertcc")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -598,7 +598,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         paramea.put("apiPro", "0");
         LogUtils.e("加载数据" + paramea);
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/collectCommodity/cancelCollect")
+                .url("https://api.shop.example/SbdVoip/collectCommodity/cancelCollect")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -630,7 +630,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         params.put("parentId", Contant.PARENTID);
         LogUtils.e("加载数据" + params);
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/rebate/rExchange")
+                .url("https://api.shop.example/SbdVoip/rebate/rExchange")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -681,7 +681,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         Map<String, String> paramea = new HashMap<>();
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/taobao/authorizeUrl")
+                .url("https://api.shop.example/SbdVoip/taobao/authorizeUrl")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

@@ -143,7 +143,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
         params.put("orderStatus", status);
         params.put("curPage", "" + page);
         LogUtils.e("返利订单" + params);
-        OkHttpUtils.post().url("http://newapp.shop.example/SbdVoip/rebate/tkOrderList").params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://newapp.shop.example/SbdVoip/rebate/tkOrderList").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("返利订单" + e);

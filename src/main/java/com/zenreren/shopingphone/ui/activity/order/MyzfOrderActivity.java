@@ -173,7 +173,7 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
 
         OkHttpUtils
                 .post()//
-                .url("http://newapp.shop.example/SbdVoip/selfShop/selfOrder3")//
+                .url("https://newapp.shop.example/SbdVoip/selfShop/selfOrder3")//
                 .params(params)//
                 .build()//
                 .execute(new StringCallback()

@@ -83,7 +83,7 @@ public class JFTixiansActivity extends BaseCompatActivity {
         params.put("flage", flage);
         OkHttpUtils
                 .post()
-                .url("http://api.example/SbdVoip/pay/withdraw")
+                .url("https://api.example/SbdVoip/pay/withdraw")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -177,7 +177,7 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
         parameas.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         OkHttpUtils
                 .post()
-                .url("http://api.example/SbdVoip/rebate/rWdProfit")
+                .url("https://api.example/SbdVoip/rebate/rWdProfit")
                 .params(parameas)
                 .build()
                 .execute(new StringCallback() {

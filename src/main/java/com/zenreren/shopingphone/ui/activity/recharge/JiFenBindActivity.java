@@ -101,7 +101,7 @@ public class JiFenBindActivity extends BaseCompatActivity {
         params.put("name",alinames);
         OkHttpUtils
                 .post()
-                .url("http://api.example/SbdVoip/pay/writePay")
+                .url("https://api.example/SbdVoip/pay/writePay")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -81,7 +81,7 @@ public class JiFenInfoActivity extends BaseCompatActivity {
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils
                 .post()
-                .url("http://api.example/SbdVoip/pay/closePay")
+                .url("https://api.example/SbdVoip/pay/closePay")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

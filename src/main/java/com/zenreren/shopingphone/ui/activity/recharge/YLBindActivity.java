@@ -84,7 +84,7 @@ public class YLBindActivity extends BaseCompatActivity {
         params.put("realname", ylname);
         OkHttpUtils
                 .post()
-                .url("http://api.example/SbdVoip/pay/writeBank")
+                .url("https://api.example/SbdVoip/pay/writeBank")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -57,7 +57,7 @@ public class YinLianInfoActivity extends BaseCompatActivity {
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils
                 .post()
-                .url("http://api.example/SbdVoip/pay/closeBank")
+                .url("https://api.example/SbdVoip/pay/closeBank")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

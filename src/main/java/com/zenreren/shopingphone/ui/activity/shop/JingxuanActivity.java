@@ -64,7 +64,7 @@ public class JingxuanActivity extends BaseCompatActivity {
         paramea.put("id", subjectId);
         showProgressDialog("请稍等...");
         OkHttpUtils.get()
-                .url("http://v2.api.haodanku.com/get_subject_item")
+                .url("https://v2.api.haodanku.com/get_subject_item")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

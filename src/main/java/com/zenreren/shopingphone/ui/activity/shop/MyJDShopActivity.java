@@ -70,7 +70,7 @@ public class MyJDShopActivity extends BaseCompatActivity implements BaseQuickAda
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         showProgressDialog("请稍等...");
         OkHttpUtils.post()
-                .url("http://newapp.rebate.example/SbdVoip/rebate/jdSearch")
+                .url("https://newapp.rebate.example/SbdVoip/rebate/jdSearch")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

@@ -83,7 +83,7 @@ public class MyPDDShopActivity extends BaseCompatActivity implements BaseQuickAd
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         showProgressDialog("请稍等...");
         OkHttpUtils.post()
-                .url("http://newapp.rebate.example/SbdVoip/rebate/pddSearch")
+                .url("https://newapp.rebate.example/SbdVoip/rebate/pddSearch")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

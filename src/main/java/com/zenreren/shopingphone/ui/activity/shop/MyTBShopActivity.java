@@ -85,7 +85,7 @@ public class MyTBShopActivity extends BaseCompatActivity implements BaseQuickAda
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         showProgressDialog("请稍等...");
         OkHttpUtils.post()
-                .url("http://newapp.rebate.example/SbdVoip/rebate/tbSearch")
+                .url("https://newapp.rebate.example/SbdVoip/rebate/tbSearch")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

@@ -54,7 +54,7 @@ public class MyTJXShopActivity extends BaseCompatActivity {
         paramea.put("apikey", "YOUR_API_KEY");
         showProgressDialog("请稍等...");
         OkHttpUtils.get()
-                .url("http://v2.api.haodanku.com/get_subject")
+                .url("https://v2.api.haodanku.com/get_subject")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

@@ -158,7 +158,7 @@ public class BindActivity extends BaseCompatActivity {
                 if (isZfb()) {
                     params.put("aliaccount", zfbAccount);
                     params.put("name", alinames);
-                    goBind("http://api.example/SbdVoip/pay/writePay", params);
+                    goBind("https://api.example/SbdVoip/pay/writePay", params);
                 }
                 break;
             case R.id.btn_bind_card:
@@ -167,7 +167,7 @@ public class BindActivity extends BaseCompatActivity {
                 if (YLBindActivity.isCard(ylname, cardNumber)) {
                     params.put("bankaccount", cardNumber);
                     params.put("realname", ylname);
-                    goBind("http://api.example/SbdVoip/pay/writeBank", params);
+                    goBind("https://api.example/SbdVoip/pay/writeBank", params);
                 }
                 break;
             case R.id.tv_right:

@@ -54,7 +54,7 @@ public class LoginFirstActivity extends BaseCompatActivity {
         Map<String, String> params = new HashMap<>();
         params.put("mobile", mobile);
         OkHttpUtils.post()
-                .url("http://api.example/SbdVoip/userInfo/login")
+                .url("https://api.example/SbdVoip/userInfo/login")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {

@@ -83,7 +83,7 @@ public class ShoppinduoduoFragment extends BaseMVPCompatFragment<MyOrderContract
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("获取数据拼多多" + paramea);
         OkHttpUtils.post()
-                .url("http://app.shop.example/SbdVoip/rebate/pddSearch")
+                .url("https://app.shop.example/SbdVoip/rebate/pddSearch")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

@@ -215,7 +215,7 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
         paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         LogUtils.e("自营店铺信息" + paramea);
         OkHttpUtils.post()
-                .url("http://app.shop.example/SbdVoip/rebate/mgjIndex")
+                .url("https://app.shop.example/SbdVoip/rebate/mgjIndex")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -254,7 +254,7 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
         paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         LogUtils.e("自营店铺信息" + paramea);
         OkHttpUtils.post()
-                .url("http://app.shop.example/SbdVoip/rebate/klIndex")
+                .url("https://app.shop.example/SbdVoip/rebate/klIndex")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -289,7 +289,7 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
         paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         LogUtils.e("自营店铺信息" + paramea);
         OkHttpUtils.post()
-                .url("http://app.shop.example/SbdVoip/rebate/snIndex")
+                .url("https://app.shop.example/SbdVoip/rebate/snIndex")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -324,7 +324,7 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
         paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         LogUtils.e("自营店铺信息" + paramea);
         OkHttpUtils.post()
-                .url("http://app.shop.example/SbdVoip/mogujie/authorizeUrl")
+                .url("https://app.shop.example/SbdVoip/mogujie/authorizeUrl")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

@@ -188,7 +188,7 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
 
         OkHttpUtils
                 .post()
-                .url("http://app.example/SbdVoip/rebate/mgjIndex")
+                .url("https://app.example/SbdVoip/rebate/mgjIndex")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -232,7 +232,7 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
 
         OkHttpUtils
                 .post()
-                .url("http://app.example/SbdVoip/rebate/klIndex")
+                .url("https://app.example/SbdVoip/rebate/klIndex")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -272,7 +272,7 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
 
         OkHttpUtils
                 .post()
-                .url("http://app.example/SbdVoip/rebate/snIndex")
+                .url("https://app.example/SbdVoip/rebate/snIndex")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -309,7 +309,7 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
 
         OkHttpUtils
                 .post()
-                .url("http://app.example/SbdVoip/mogujie/authorizeUrl")
+                .url("https://app.example/SbdVoip/mogujie/authorizeUrl")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

@@ -188,7 +188,7 @@ private String itemes="";
                 ("UserId", ""));
         LogUtils.e("自营店铺信息"+paramea);
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/rebate/mgjIndex")
+                .url("https://api.shop.example/SbdVoip/rebate/mgjIndex")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -226,7 +226,7 @@ private String itemes="";
                 ("UserId", ""));
         LogUtils.e("自营店铺信息"+paramea);
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/rebate/klIndex")
+                .url("https://api.shop.example/SbdVoip/rebate/klIndex")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -261,7 +261,7 @@ private void suningDataItem() {
             ("UserId", ""));
     LogUtils.e("自营店铺信息"+paramea);
     OkHttpUtils.post()
-            .url("http://api.shop.example/SbdVoip/rebate/snIndex")
+            .url("https://api.shop.example/SbdVoip/rebate/snIndex")
             .params(paramea)
             .build()
             .execute(new StringCallback() {
@@ -296,7 +296,7 @@ private void suningDataItem() {
                 ("UserId", ""));
         LogUtils.e("自营店铺信息"+paramea);
         OkHttpUtils.post()
-                .url("http://api.shop.example/SbdVoip/mogujie/authorizeUrl")
+                .url("https://api.shop.example/SbdVoip/mogujie/authorizeUrl")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

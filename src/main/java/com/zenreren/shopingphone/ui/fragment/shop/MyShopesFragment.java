@@ -211,7 +211,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 		parameas.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
 		parameas.put("type", type);
 		LogUtils.e("加载会员信息" + parameas);
-		OkHttpUtils.post().url("http://newapp.shop.example/SbdVoip/selfShop/userInfo").params(parameas).build().execute(new StringCallback() {
+		OkHttpUtils.post().url("https://newapp.shop.example/SbdVoip/selfShop/userInfo").params(parameas).build().execute(new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
 
@@ -391,7 +391,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 		paramea.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
 		paramea.put("curPage", "1");
 		LogUtils.e("自营店铺信息" + paramea);
-		OkHttpUtils.post().url("http://newapp.shop.example/SbdVoip/selfShop/selfShopIndex").params(paramea).build().execute(new StringCallback() {
+		OkHttpUtils.post().url("https://newapp.shop.example/SbdVoip/selfShop/selfShopIndex").params(paramea).build().execute(new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
 
@@ -472,7 +472,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 		params.put("firstclassify", names);
 		params.put("curPage", page);
 		LogUtils.e("搜索参数" + params);
-		OkHttpUtils.post().url("http://newapp.shop.example/SbdVoip/selfShop/getGoods").params(params).build().execute(new StringCallback() {
+		OkHttpUtils.post().url("https://newapp.shop.example/SbdVoip/selfShop/getGoods").params(params).build().execute(new StringCallback() {
 
 			@Override
 			public void onError(Call call, Exception e, int id) {

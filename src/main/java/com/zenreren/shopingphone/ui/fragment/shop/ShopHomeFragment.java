@@ -147,7 +147,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         shoperParams.put("parentId", Contant.PARENTID);
         shoperParams.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         OkHttpUtils.post()
-                .url("http://newapp.rebate.example/SbdVoip/rebate/rollOrder")
+                .url("https://newapp.rebate.example/SbdVoip/rebate/rollOrder")
                 .params(shoperParams)
                 .build()
                 .execute(new StringCallback() {
@@ -196,7 +196,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         HashMap<String, String> shoperParams = new HashMap<>();
         shoperParams.put("parentId", Contant.PARENTID);
         OkHttpUtils.post()
-                .url("http://newapp.rebate.example/SbdVoip/rebate/rIndex")
+                .url("https://newapp.rebate.example/SbdVoip/rebate/rIndex")
                 .params(shoperParams)
                 .build()
                 .execute(new StringCallback() {
@@ -268,7 +268,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         paramea.put("pageNo", page);
         LogUtils.e("加载数据店铺" + paramea);
         OkHttpUtils.post()
-                .url("http://newapp.rebate.example/SbdVoip/rebate/rGroom")
+                .url("https://newapp.rebate.example/SbdVoip/rebate/rGroom")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -647,7 +647,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
 
         OkHttpUtils.post()
-                .url("http://newapp.rebate.example/SbdVoip/rebate/rOther")
+                .url("https://newapp.rebate.example/SbdVoip/rebate/rOther")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -700,7 +700,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
 
         OkHttpUtils.post()
-                .url("http://newapp.rebate.example/SbdVoip/rebate/tbSearch")
+                .url("https://newapp.rebate.example/SbdVoip/rebate/tbSearch")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {
@@ -747,7 +747,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         LogUtils.e("品牌转向" +paramea);
         OkHttpUtils.post()
-                .url("http://newapp.rebate.example/SbdVoip/rebate/rOther")
+                .url("https://newapp.rebate.example/SbdVoip/rebate/rOther")
                 .params(paramea)
                 .build()
                 .execute(new StringCallback() {

@@ -327,7 +327,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
 
         OkHttpUtils
                 .post()
-                .url("http://api.example/SbdVoip/userInfo/getBlance")
+                .url("https://api.example/SbdVoip/userInfo/getBlance")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -429,7 +429,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
 
         OkHttpUtils
                 .post()
-                .url("http://api.example/SbdVoip/rebate/rProfit")
+                .url("https://api.example/SbdVoip/rebate/rProfit")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -499,7 +499,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
 
         OkHttpUtils
                 .post()
-                .url("http://api.example/SbdVoip/rebate/rWdProfit")//总收益
+                .url("https://api.example/SbdVoip/rebate/rWdProfit")//总收益
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
@@ -565,7 +565,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
         params.put("ParentId", Contant.PARENTID);
         OkHttpUtils
                 .post()
-                .url("http://api.example/SbdVoip/app/updateVersion")
+                .url("https://api.example/SbdVoip/app/updateVersion")
                 .params(params)
                 .build()
                 .execute(new StringCallback() {
