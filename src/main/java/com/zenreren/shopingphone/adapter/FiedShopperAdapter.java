@@ -55,6 +55,7 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
             // character is used.
             String zk = item.coupon_info.substring(item.coupon_info.indexOf("减") + 1);
             asd = zk.substring(0, zk.length() - 1);
+            helper.getView(R.id.tv_lingquan).setVisibility(View.VISIBLE);
         } else {
             /**
              * 如果没有优惠券，把优惠券的显示布局隐藏了

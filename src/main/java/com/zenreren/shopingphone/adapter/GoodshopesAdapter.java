@@ -52,6 +52,8 @@ public class GoodshopesAdapter extends BaseCompatAdapter<HaohuozcBean.DataBean.I
         // throws.
         if (Double.valueOf(item.itemendprice) == 0) {
             helper.getView(R.id.tv_money).setVisibility(View.GONE);
+        } else {
+            helper.getView(R.id.tv_money).setVisibility(View.VISIBLE);
         }
         helper.setText(R.id.tv_money, "￥" + item.itemendprice);
         helper.getView(R.id.rl_context).setOnClickListener(new View.OnClickListener() {

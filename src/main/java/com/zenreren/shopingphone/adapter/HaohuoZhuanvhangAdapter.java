@@ -46,11 +46,13 @@ public class HaohuoZhuanvhangAdapter extends BaseCompatAdapter<HaohuozcBean.Data
         RecyclerView rv_shop = helper.getView(R.id.rv_shop);
         RelativeLayout rl_fuzhi = helper.getView(R.id.rl_fuzhi);
         TextView tv_neirong = helper.getView(R.id.tv_neirong);
-        // With null or empty item_data, the grid is not given a new adapter on this bind.
+        // With null or empty item_data, the grid's adapter is cleared so a recycled row shows no goods.
         if (item.item_data != null && item.item_data.size() > 0) {
             GoodshopesAdapter sAdapter = new GoodshopesAdapter(R.layout.item_hotphotoes, item.item_data);
             rv_shop.setAdapter(sAdapter);
             rv_shop.setLayoutManager(new GridLayoutManager(mContext, 3));
+        } else {
+            rv_shop.setAdapter(null);
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm");//初始化Formatter的转换格式。
         long lt = new Long(item.activity_start_time);

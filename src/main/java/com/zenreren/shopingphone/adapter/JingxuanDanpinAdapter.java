@@ -107,6 +107,8 @@ public class JingxuanDanpinAdapter extends BaseCompatAdapter<jingxuandanpinBean.
                     ActivityUtils.startActivity(intent);
                 }
             });
+        } else {
+            rv_shop.setAdapter(null);
         }
 
         // The pattern has no year. Formatting uses the device's default time zone and locale.

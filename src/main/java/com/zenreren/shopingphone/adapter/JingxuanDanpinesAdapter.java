@@ -84,6 +84,8 @@ public class JingxuanDanpinesAdapter extends BaseCompatAdapter<JingxuanQuanBean.
                     ActivityUtils.startActivity(intent);
                 }
             });
+        } else {
+            rv_shop.setAdapter(null);
         }
 
         //真实的时间戳

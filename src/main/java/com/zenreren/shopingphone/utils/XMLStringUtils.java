@@ -18,10 +18,10 @@ public class XMLStringUtils {
 	
 	public static String  removeAllBadStr(String oldStr){
 		String newStr = stringTobr(oldStr);
-		// Removes each span from "<img src='" through the first "'>" in the text, repeating until
+		// Removes each span from "<img src='" through the first "'>" after it, repeating until
 		// no such opening remains.
 		while (newStr.indexOf(beginStr)>=0) {
-			  String subStr = newStr.substring(newStr.indexOf(beginStr)+beginStr.length(), newStr.indexOf(lastStr));
+			  String subStr = newStr.substring(newStr.indexOf(beginStr)+beginStr.length(), newStr.indexOf(lastStr, newStr.indexOf(beginStr)+beginStr.length()));
 			  newStr =  newStr.replace(beginStr+subStr+lastStr, "");
 		}
 		return newStr;

@@ -7,6 +7,7 @@ import static org.junit.Assert.assertTrue;
 
 import android.app.Activity;
 import android.content.Intent;
+import android.support.v7.widget.RecyclerView;
 import android.view.View;
 import android.widget.TextView;
 
@@ -24,6 +25,8 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.List;
 
 /** J9 the Taobao category list the home opens, paged to its end, the 9.9包邮 list, and the curated lists down to a detail (list rows to details: details/). */
 @RunWith(RobolectricTestRunner.class)
@@ -88,5 +91,28 @@ public class HomeListScreensTest extends HomeTestBase {
         Intent detail = nextStarted();
         assertEquals(ShopTaobaoDetailActivity.class.getName(), detail.getComponent().getClassName());
         assertEquals(item.itemid, detail.getStringExtra("goods_id"));
+    }
+
+    @Test
+    @SuppressWarnings({"unchecked", "rawtypes"})
+    public void aRowReusedForGoodsWithACouponShowsTheCoupon() throws Exception {
+        TestSupport.signIn("13800000007");
+        launch();
+        RecyclerView rv = ((MyTBShopActivity) open(R.id.iv_nvxie)).findViewById(R.id.rv_shop); // 女鞋: goods with and without a coupon
+        TestSupport.waitUntil(() -> "没有更多数据".equals(footer(rv)));
+        List<?> goods = adapter(rv).getData();
+        int without = -1;
+        int with = -1;
+        for (int i = 0; i < goods.size(); i++) {
+            if (((ShoppingFiedBean.JsonBean.MapDataBean) goods.get(i)).coupon_info.isEmpty()) {
+                without = i;
+            } else {
+                with = i;
+            }
+        }
+        RecyclerView.ViewHolder row = showAll(rv).findViewHolderForAdapterPosition(without);
+        assertEquals(View.GONE, row.itemView.findViewById(R.id.tv_lingquan).getVisibility());
+        ((RecyclerView.Adapter) rv.getAdapter()).onBindViewHolder(row, with); // the row scrolls on to goods with a coupon
+        assertEquals(View.VISIBLE, row.itemView.findViewById(R.id.tv_lingquan).getVisibility());
     }
 }
