@@ -49,6 +49,19 @@ public class MyShareTest {
     }
 
     @Test
+    public void copyAfterTheDetailsFailedCopiesNothing() {
+        TestSupport.signIn("13800000001");
+        System.setProperty("shop.api.base", "http://127.0.0.1:1");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), MyShareActivity.class);
+        MyShareActivity a = Ui.open(MyShareActivity.class, intent.putExtra("goods_id", "560000001"));
+        TestSupport.settle();
+        TestSupport.startBackend();
+        Ui.click(a, R.id.iv_fuzhiwenan);
+        TestSupport.settle();
+        assertEquals("", Ui.clip());
+    }
+
+    @Test
     public void notAuthorizedCopyOpensAuthorization() {
         TestSupport.signIn("13800000002");
         Ui.click(share("560000002"), R.id.iv_fuzhiwenan);

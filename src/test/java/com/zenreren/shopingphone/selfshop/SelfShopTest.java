@@ -7,7 +7,9 @@ import static com.zenreren.shopingphone.selfshop.Ui.shown;
 import static com.zenreren.shopingphone.selfshop.Ui.text;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
+import android.os.Looper;
 import android.os.SystemClock;
 import android.support.v7.widget.RecyclerView;
 import android.view.MotionEvent;
@@ -19,6 +21,9 @@ import com.zenreren.shopingphone.model.bean.MyGoodesBean;
 import com.zenreren.shopingphone.ui.activity.MyShopSearchdpActivity;
 import com.zenreren.shopingphone.ui.activity.StickActivity;
 import com.zenreren.shopingphone.ui.fragment.shop.MyShopesFragment;
+import com.zhy.http.okhttp.OkHttpUtils;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -64,6 +69,33 @@ public class SelfShopTest {
         waitUntil(() -> rows(goods).size() == 11);
         Ui.scrollToEnd(goods);
         waitUntil(() -> "没有更多数据".equals(footer(goods)));
+    }
+
+    @Test
+    @Config(qualifiers = "w360dp-h640dp")
+    public void listScreenDropsTheOldCategorysPageAfterASwitch() throws InterruptedException {
+        TestSupport.signIn("13800000001");
+        Ui.openTab(MyShopesFragment.class).getView().findViewById(R.id.ll_gouwu_see).performClick();
+        StickActivity stick = Ui.open(StickActivity.class);
+        RecyclerView goods = stick.findViewById(R.id.rv_shoping);
+        RecyclerView cats = stick.findViewById(R.id.rv_shops);
+        waitUntil(() -> rows(goods).size() == 10 && cats.findViewHolderForAdapterPosition(1) != null);
+        TestSupport.settle();
+        assertEquals(10, rows(goods).size());
+        // the first category's next page is asked for and its reply is in, not yet handled, when
+        // another category is tapped
+        Dispatcher requests = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        goods.scrollToPosition(10);
+        long end = System.currentTimeMillis() + 10000;
+        while (requests.runningCallsCount() == 0 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        while (requests.runningCallsCount() > 0) {
+            Thread.sleep(10);
+        }
+        cats.findViewHolderForAdapterPosition(1).itemView.performClick();
+        TestSupport.settle();
+        assertEquals(3, rows(goods).size());
     }
 
     @Test

@@ -40,4 +40,22 @@ public class VipMingxiTest {
         Ui.pullToRefresh(records.findViewById(R.id.fragment_rotate_header_with_text_view_frame));
         waitUntil(() -> rows(list) != before && rows(list).size() >= 10);
     }
+
+    @Test
+    @Config(qualifiers = "w360dp-h400dp")
+    public void failedNextPageIsAskedForAgainOnTap() {
+        TestSupport.signIn("13800000001");
+        Ui.openTab(MyShopesFragment.class).getView().findViewById(R.id.ll_quabumingxi).performClick();
+        VipMingxiActivity records = Ui.open(VipMingxiActivity.class);
+        RecyclerView list = records.findViewById(R.id.rv_shop);
+        waitUntil(() -> rows(list).size() == 10);
+        TestSupport.settle();
+        assertEquals(10, rows(list).size());
+        System.setProperty("shop.api.base", "http://127.0.0.1:1");
+        Ui.scrollToEnd(list);
+        waitUntil(() -> "加载失败，请点我重试".equals(TestSupport.footer(list)));
+        TestSupport.startBackend();
+        list.findViewHolderForAdapterPosition(10).itemView.performClick();
+        waitUntil(() -> rows(list).size() == 12);
+    }
 }

@@ -67,6 +67,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("请检查您的网络设置");
                     }
 
                     @Override

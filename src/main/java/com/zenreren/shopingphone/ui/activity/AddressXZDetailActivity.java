@@ -11,6 +11,7 @@ import butterknife.BindView;
 import com.google.gson.Gson;
 import com.zenreren.sdk.utils.LogUtils;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
+import com.zenreren.sdk.utils.ToastUtils;
 import com.zenreren.sdk.utils.Util;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.adapter.AddressxgDetailAdapter;
@@ -63,6 +64,7 @@ public class AddressXZDetailActivity extends BaseActivity implements View.OnClic
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("请检查您的网络设置");
                     }
 
                     @Override

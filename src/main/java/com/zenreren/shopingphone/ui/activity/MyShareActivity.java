@@ -279,9 +279,10 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                         LogUtils.e("加载口令数据" + response);
 
                         KoulingBean newsBean = new Gson().fromJson(response, KoulingBean.class);
-                        if (newsBean.errorCode == 2000 && newsBean.json.isAuthorize) {
+                        if (newsBean.errorCode == 2000 && (newsBean.json == null || newsBean.json.isAuthorize)) {
 
-                            if (newsBean.json != null && newsBean.json.tkl != null && newsBean.json.tkl.length() > 0) {
+                            if (newsBean.json != null && newsBean.json.tkl != null && newsBean.json.tkl.length() > 0
+                                    && mbean != null && mbean.n_tbk_item != null && mbean.n_tbk_item.size() > 0) {
                                 String kouling;
                                 if (mbean.n_tbk_item.get(0).title != null && mbean.n_tbk_item.get(0).title.length() > 0) {
 

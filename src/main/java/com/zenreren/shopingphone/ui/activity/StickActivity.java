@@ -191,6 +191,10 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
                 } catch (Exception e) {
                     e.printStackTrace();
                 }
+                // A reply for a category that is no longer selected is dropped.
+                if (!names.equals(params.get("firstclassify"))) {
+                    return;
+                }
                 MyGoodesBean goodsBean = new Gson().fromJson(response, MyGoodesBean.class);
                 if (goodsBean.getErrorCode() == 2000 && goodsBean.getJson() != null) {
                     nums = goodsBean.getJson().size();

@@ -151,7 +151,11 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("获取数据详情" + e);
-
+                // A failed next page is asked for again when the footer is tapped.
+                if (adapter != null) {
+                    pages--;
+                    adapter.loadMoreFail();
+                }
             }
 
             @Override
@@ -187,6 +191,10 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
                     }
                 } else {
                     ToastUtils.showToast("" + douYinBean.data);
+                    if (adapter != null) {
+                        pages--;
+                        adapter.loadMoreFail();
+                    }
                 }
 
             }

@@ -115,7 +115,7 @@ public class WeJdShareActivity extends BaseActivity implements View.OnClickListe
             //保留两位小数
             nf.setMaximumFractionDigits(2);
             //如果不需要四舍五入，可以使用RoundingMode.DOWN
-            nf.setRoundingMode(RoundingMode.UP);
+            nf.setRoundingMode(RoundingMode.HALF_UP);
             double commission_rate = Double.valueOf(jingbean.commissionInfo.commissionShare);
             double ratio = Double.valueOf(jingbean.ratio);
             // The estimated reward is the price after coupon, times the commission percent, times
@@ -161,7 +161,7 @@ public class WeJdShareActivity extends BaseActivity implements View.OnClickListe
                 //保留两位小数
                 nf.setMaximumFractionDigits(2);
                 //如果不需要四舍五入，可以使用RoundingMode.DOWN
-                nf.setRoundingMode(RoundingMode.UP);
+                nf.setRoundingMode(RoundingMode.HALF_UP);
                 // Nothing is copied when the product name is null or empty.
                 if (jingbean.skuName != null && jingbean.skuName.length() > 0) {
                     ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);//获取剪贴板管理器：

@@ -172,7 +172,7 @@ public class WeShareActivity extends BaseActivity implements View.OnClickListene
                     if (mbean.data.tpwd!=null&&mbean.data.tpwd.indexOf("￥")!=-1){
                         kouling = mbean.data.tpwd.replaceAll("￥","£");
                     }else {
-                        kouling=mbean.data.tpwd;
+                        kouling=mbean.data.tpwd!=null?mbean.data.tpwd:"";
                     }
                     NumberFormat nf = NumberFormat.getNumberInstance() ;
                     nf.setMaximumFractionDigits(2);    //设置几位小数点

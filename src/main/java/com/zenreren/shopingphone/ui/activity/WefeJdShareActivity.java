@@ -150,14 +150,16 @@ public class WefeJdShareActivity extends BaseActivity implements View.OnClickLis
                 break;
             //复制
             case R.id.iv_fuzhiwenan:
-
+                NumberFormat nf = NumberFormat.getNumberInstance();
+                nf.setMaximumFractionDigits(2);
+                nf.setRoundingMode(RoundingMode.UP);
                 if (jingbean.jdGoods.data.skuName != null && jingbean.jdGoods.data.skuName.length() > 0) {
                     if (youhui != null && youhui.length() > 0) {
                         //获取剪贴板管理器：
                         ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                         // 创建普通字符型ClipData
                         ClipData mClipData = ClipData.newPlainText("Label", "——— 商品推荐 ———\n📌新品【" + jingbean.jdGoods.data.skuName
-                                + "\n原价:¥" + yuanjia + "\n券后价:¥" + shifu + "\n【商品链接】" + youhui);
+                                + "\n原价:¥" + nf.format(yuanjia) + "\n券后价:¥" + nf.format(shifu) + "\n【商品链接】" + youhui);
                         // 将ClipData内容放到系统剪贴板里。
                         cm.setPrimaryClip(mClipData);
                         ToastUtils.showToast("复制成功");
@@ -165,7 +167,7 @@ public class WefeJdShareActivity extends BaseActivity implements View.OnClickLis
                         ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                         // 创建普通字符型ClipData
                         ClipData mClipData = ClipData.newPlainText("Label", "——— 商品推荐 ———\n📌新品【" + jingbean.jdGoods.data.skuName
-                                + "\n原价:¥" + yuanjia + "\n券后价:¥" + shifu + "\n【商品链接】" + "http://app.example/SbdVoip/record" +
+                                + "\n原价:¥" + nf.format(yuanjia) + "\n券后价:¥" + nf.format(shifu) + "\n【商品链接】" + "http://app.example/SbdVoip/record" +
                                 "/onlineDetail.html?userid=" + String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId",
                                 "") + "&parentid=" + Contant.PARENTID + "&miid=" + jingbean.jdGoods.data.skuId+"&type=1"));
                         // 将ClipData内容放到系统剪贴板里。
