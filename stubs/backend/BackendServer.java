@@ -917,7 +917,7 @@ public class BackendServer {
                 + title + (user == null ? "失败：用户不存在" : "成功") + "</h1></body></html>";
     }
 
-    /** mgjIndex: the union page for an authorized user; otherJson true means "show data", false "authorize". */
+    /** mgjIndex: the union page for an authorized user (no otherJson); otherJson true means "show data", false "authorize". */
     private JsonObject mgjIndex(Map<String, String> p) {
         JsonObject user = userById(p);
         JsonObject o;
@@ -926,7 +926,6 @@ public class BackendServer {
             o.addProperty("otherJson", true);
         } else if (b(user, "mgjAuthorized")) {
             o = ok("成功", new JsonPrimitive("https://mogujie.shop.example/union?uid=" + s(user, "id")));
-            o.addProperty("otherJson", false);
         } else {
             o = error(FAILED, "请先授权蘑菇街");
             o.addProperty("otherJson", false);

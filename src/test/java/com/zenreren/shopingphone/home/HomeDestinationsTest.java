@@ -1,6 +1,7 @@
 package com.zenreren.shopingphone.home;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -12,6 +13,7 @@ import android.widget.TextView;
 import com.zenreren.sdk.contant.Contant;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
+import com.zenreren.shopingphone.ui.activity.MainActivity;
 import com.zenreren.shopingphone.ui.activity.SanfangWebviewActivity;
 import com.zenreren.shopingphone.ui.activity.ShopWebviewersActivity;
 import com.zenreren.shopingphone.ui.activity.shop.MyJDShopActivity;
@@ -27,6 +29,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 
 /** J8: the home's buttons and category icons reach their destinations with their extras, behind the gate. */
 @RunWith(RobolectricTestRunner.class)
@@ -105,6 +108,23 @@ public class HomeDestinationsTest extends HomeTestBase {
         Intent authorize = nextStarted();
         assertEquals("蘑菇街", authorize.getStringExtra("indexes"));
         assertTrue(authorize.getStringExtra("index").endsWith("/SbdVoip/mogujie/authorize.html?userId=" + userId));
+    }
+
+    @Test
+    public void authorizedMgjOpensItsUnionPageAndLeavingDropsTheReply() throws Exception {
+        String userId = TestSupport.signIn("13900002101");
+        new okhttp3.OkHttpClient().newCall(new okhttp3.Request.Builder() // as the authorize page would
+                .url(TestSupport.startBackend() + "/SbdVoip/mogujie/authorize.html?userId=" + userId).build()).execute().close();
+        ActivityController<MainActivity> home = Robolectric.buildActivity(MainActivity.class).setup();
+        activity = home.get();
+        tapIcon("蘑菇街"); // authorized: mgjIndex answers the union page with no otherJson
+        TestSupport.waitUntil(() -> peek() != null);
+        assertOpens(SanfangWebviewActivity.class, "index", "https://mogujie.shop.example/union?uid=" + userId);
+        TestSupport.settle();
+        tapIcon("考拉海购");
+        home.pause().stop().destroy(); // the user leaves before the reply
+        TestSupport.settle();
+        assertNull(peek());
     }
 
     /** Opens the screen the last tap started, checked to be this one, and reads its title and the page it loads. */

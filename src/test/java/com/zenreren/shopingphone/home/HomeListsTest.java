@@ -65,4 +65,18 @@ public class HomeListsTest extends HomeTestBase {
         assertEquals(second.item_id, detail.getStringExtra("goods_id"));
         assertEquals(second.title, ((HomeShoppingBean.JsonBean.MapDataBean) detail.getSerializableExtra("home_bean")).title);
     }
+
+    @Test
+    public void recommendedGoodsPageThatFailsCanBeRetried() {
+        launch();
+        waitItems(view(R.id.rv_shop), 10);
+        TestSupport.settle();
+        System.setProperty("shop.api.base", "http://127.0.0.1:1"); // the next page fails
+        showAll(view(R.id.rv_shop));
+        TestSupport.waitUntil(() -> "加载失败，请点我重试".equals(footer(view(R.id.rv_shop))));
+        TestSupport.startBackend();
+        showAll(view(R.id.rv_shop)).findViewHolderForAdapterPosition(11).itemView.performClick();
+        TestSupport.waitUntil(() -> adapter(view(R.id.rv_shop)).getData().size() > 10);
+        assertEquals(20, adapter(view(R.id.rv_shop)).getData().size()); // the second page (10), not the third (9)
+    }
 }

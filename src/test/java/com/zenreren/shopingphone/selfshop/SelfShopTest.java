@@ -15,6 +15,7 @@ import android.view.View;
 
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
+import com.zenreren.shopingphone.ui.activity.MainActivity;
 import com.zenreren.shopingphone.model.bean.MyGoodesBean;
 import com.zenreren.shopingphone.ui.activity.MyShopSearchdpActivity;
 import com.zenreren.shopingphone.ui.activity.StickActivity;
@@ -22,7 +23,9 @@ import com.zenreren.shopingphone.ui.fragment.shop.MyShopesFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J17 the self-shop tab, J19 the self-shop list screen it opens. */
@@ -64,6 +67,17 @@ public class SelfShopTest {
         waitUntil(() -> rows(goods).size() == 11);
         Ui.scrollToEnd(goods);
         waitUntil(() -> "没有更多数据".equals(footer(goods)));
+    }
+
+    @Test
+    public void leavingBeforeTheMemberInfoComesIsNoCrash() {
+        TestSupport.signIn("13800000001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().selectTab(MyShopesFragment.class);
+        TestSupport.settle();
+        TestSupport.visibleFragments(main.get()).get(0).getView().findViewById(R.id.rl_gouwu).performClick(); // the member info again
+        main.pause().stop().destroy();
+        TestSupport.settle();
     }
 
     @Test

@@ -221,16 +221,19 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showToast("请检查您的网络设置");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         LogUtils.e("自营店铺信息" + response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
-                        int code = jsonObject.getInteger("errorCode");
+                        int code = jsonObject.getIntValue("errorCode");
                         String data = jsonObject.getString("data");
-                        boolean isture = jsonObject.getBoolean("otherJson");
+                        boolean isture = jsonObject.getBooleanValue("otherJson");
                         String json = jsonObject.getString("json");
                         if (code == 2000 && json != null) {
                             Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
@@ -260,14 +263,17 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showToast("请检查您的网络设置");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         LogUtils.e("自营店铺信息" + response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
-                        int code = jsonObject.getInteger("errorCode");
+                        int code = jsonObject.getIntValue("errorCode");
                         String data = jsonObject.getString("data");
                         String json = jsonObject.getString("json");
                         if (code == 2000 && json != null) {
@@ -295,14 +301,17 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showToast("请检查您的网络设置");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         LogUtils.e("自营店铺信息" + response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
-                        int code = jsonObject.getInteger("errorCode");
+                        int code = jsonObject.getIntValue("errorCode");
                         String data = jsonObject.getString("data");
                         String json = jsonObject.getString("json");
                         if (code == 2000 && json != null) {
@@ -330,14 +339,17 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        ToastUtils.showToast("请检查您的网络设置");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         LogUtils.e("自营店铺信息" + response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
-                        int code = jsonObject.getInteger("errorCode");
+                        int code = jsonObject.getIntValue("errorCode");
                         String data = jsonObject.getString("data");
                         String json = jsonObject.getString("json");
                         if (code == 2000 && json != null) {

@@ -194,14 +194,18 @@ private String itemes="";
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("请检查您的网络设置");
                     }
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         LogUtils.e("自营店铺信息"+response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
-                        int code = jsonObject.getInteger("errorCode");
+                        int code = jsonObject.getIntValue("errorCode");
                         String data = jsonObject.getString("data");
-                        boolean isture = jsonObject.getBoolean("otherJson");
+                        boolean isture = jsonObject.getBooleanValue("otherJson");
                         String json = jsonObject.getString("json");
                         if (code ==2000&&json!=null) {
                             Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
@@ -232,12 +236,16 @@ private String itemes="";
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("请检查您的网络设置");
                     }
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         LogUtils.e("自营店铺信息"+response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
-                        int code = jsonObject.getInteger("errorCode");
+                        int code = jsonObject.getIntValue("errorCode");
                         String data = jsonObject.getString("data");
                         String json = jsonObject.getString("json");
                         if (code ==2000&&json!=null) {
@@ -267,12 +275,16 @@ private void suningDataItem() {
             .execute(new StringCallback() {
                 @Override
                 public void onError(Call call, Exception e, int id) {
+                    ToastUtils.showToast("请检查您的网络设置");
                 }
                 @Override
                 public void onResponse(String response, int id) {
+                    if (!isAdded()) {
+                        return;
+                    }
                     LogUtils.e("自营店铺信息"+response);
                     JSONObject jsonObject = JSONObject.parseObject(response);
-                    int code = jsonObject.getInteger("errorCode");
+                    int code = jsonObject.getIntValue("errorCode");
                     String data = jsonObject.getString("data");
                     String json = jsonObject.getString("json");
                     if (code ==2000&&json!=null) {
@@ -302,12 +314,16 @@ private void suningDataItem() {
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        ToastUtils.showToast("请检查您的网络设置");
                     }
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) {
+                            return;
+                        }
                         LogUtils.e("自营店铺信息"+response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
-                        int code = jsonObject.getInteger("errorCode");
+                        int code = jsonObject.getIntValue("errorCode");
                         String data = jsonObject.getString("data");
                         String json = jsonObject.getString("json");
                         if (code ==2000&&json!=null) {

@@ -219,6 +219,9 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 
 			@Override
 			public void onResponse(String response, int id) {
+				if (getActivity() == null) {
+					return;
+				}
 				LogUtils.e("加载会员信息" + response);
 				ShopTitlesBean shopTitlesBean = new Gson().fromJson(response, ShopTitlesBean.class);
 				if (shopTitlesBean.errorCode == 2000) {
@@ -407,7 +410,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 					if (newsBean.getErrorCode() == 2000) {
 						List<MyShopBean.JsonBean.SelfShopCategoryBean> listData = new ArrayList<>();
 
-						if (newsBean.getJson().getSelfShop() != null) {
+						if (newsBean.getJson().getSelfShop() != null && newsBean.getJson().getSelfShop().size() > 0) {
 							if (newsBean.getJson().getSelfShop().get(0).getShopbg() != null) {
 								for (int i = 0; i < newsBean.getJson().getSelfShop().size(); i++) {
 									strings.add(newsBean.getJson().getSelfShop().get(i).getShopbg());
@@ -489,6 +492,9 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 
 			@Override
 			public void onResponse(String response, int id) {
+				if (getActivity() == null) {
+					return;
+				}
 				LogUtils.e("搜索参数" + response);
 				try {
 					hideProgressDialog();

@@ -275,6 +275,10 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("加载数据店铺" + e);
+                        if (adapter != null) {
+                            pages--;
+                            adapter.loadMoreFail();
+                        }
                     }
 
                     @Override
@@ -282,7 +286,7 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                         LogUtils.e("加载数据店铺" + response);
                         HomeShoppingBean shoppingBean = new Gson().fromJson(response, HomeShoppingBean.class);
                         if (shoppingBean.errorCode == 2000) {
-                            if (shoppingBean.json.map_data != null && shoppingBean.json.map_data.size() > 2) {
+                            if (shoppingBean.json != null && shoppingBean.json.map_data != null && shoppingBean.json.map_data.size() > 0) {
                                 List<HomeShoppingBean.JsonBean.MapDataBean> data = shoppingBean.json.map_data;
                                 //区分刷新和加载更多
                                 if (isRefresh) {
@@ -303,6 +307,9 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                             } else {
                                 mAdapter.loadMoreEnd(false);
                             }
+                        } else if (adapter != null) {
+                            pages--;
+                            adapter.loadMoreFail();
                         }
                     }
                 });
