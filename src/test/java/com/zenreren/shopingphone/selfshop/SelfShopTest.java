@@ -17,6 +17,7 @@ import android.view.View;
 
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
+import com.zenreren.shopingphone.ui.activity.MainActivity;
 import com.zenreren.shopingphone.model.bean.MyGoodesBean;
 import com.zenreren.shopingphone.ui.activity.MyShopSearchdpActivity;
 import com.zenreren.shopingphone.ui.activity.StickActivity;
@@ -27,7 +28,9 @@ import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J17 the self-shop tab, J19 the self-shop list screen it opens. */
@@ -96,6 +99,17 @@ public class SelfShopTest {
         cats.findViewHolderForAdapterPosition(1).itemView.performClick();
         TestSupport.settle();
         assertEquals(3, rows(goods).size());
+    }
+
+    @Test
+    public void leavingBeforeTheMemberInfoComesIsNoCrash() {
+        TestSupport.signIn("13800000001");
+        ActivityController<MainActivity> main = Robolectric.buildActivity(MainActivity.class).setup();
+        main.get().selectTab(MyShopesFragment.class);
+        TestSupport.settle();
+        TestSupport.visibleFragments(main.get()).get(0).getView().findViewById(R.id.rl_gouwu).performClick(); // the member info again
+        main.pause().stop().destroy();
+        TestSupport.settle();
     }
 
     @Test
