@@ -767,10 +767,13 @@ public class BackendServer {
 
     private JsonObject tbDetails(Map<String, String> p) {
         JsonObject g = find("tbGoods", "num_iid", param(p, "numIid", "id"));
-        if (g == null) {
-            return error(FAILED, "商品不存在");
-        }
         JsonObject user = userById(p);
+        if (g == null) { // goods not (or no longer) offered: an empty item list and no coupon data
+            JsonObject gone = new JsonObject();
+            gone.add("n_tbk_item", new JsonArray());
+            gone.addProperty("is_authorize", user != null && b(user, "tbAuthorized"));
+            return ok("成功", gone);
+        }
         String id = s(g, "num_iid");
         JsonObject item = new JsonObject();
         item.addProperty("num_iid", id);

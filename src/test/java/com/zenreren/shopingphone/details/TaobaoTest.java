@@ -2,7 +2,9 @@ package com.zenreren.shopingphone.details;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertNotNull;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.view.View;
@@ -101,5 +103,16 @@ public class TaobaoTest {
         Ui.click(b, R.id.ll_qq);
         TestSupport.waitUntil(() -> Ui.text(b, R.id.tv_shoucang).equals("收藏"));
         assertEquals("收藏", Ui.text(detail("560000006"), R.id.tv_shoucang));
+    }
+
+    @Test
+    public void goodsNoLongerOfferedOpensAndBuyStaysOnIt() {
+        TestSupport.signIn("13800000001");
+        Intent intent = new Intent(RuntimeEnvironment.getApplication(), ShopTaobaoDetailActivity.class);
+        ShopTaobaoDetailActivity a = Ui.open(ShopTaobaoDetailActivity.class, intent.putExtra("goods_id", "569999999"));
+        TestSupport.settle(); // an empty item list
+        Ui.click(a, R.id.tv_duihuan);
+        TestSupport.settle(); // the exchange answers, with no coupon to open
+        assertNull(shadowOf(RuntimeEnvironment.getApplication()).getNextStartedActivity());
     }
 }

@@ -5,8 +5,10 @@ import static com.zenreren.shopingphone.selfshop.Ui.rows;
 import static com.zenreren.shopingphone.selfshop.Ui.shown;
 import static com.zenreren.shopingphone.selfshop.Ui.text;
 import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.os.Looper;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,12 +18,14 @@ import com.zenreren.shopingphone.model.bean.shop.MyOrderZfBean;
 import com.zenreren.shopingphone.ui.activity.MyShopddZFActivity;
 import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
 
+import java.time.Duration;
 import java.util.List;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
 /** J21 orders: the affiliate tab and the mall tab with its status tabs, paging and detail. */
@@ -69,5 +73,43 @@ public class OrdersTest {
         MyShopddZFActivity detail = Ui.open(MyShopddZFActivity.class);
         assertEquals(first.getSelfShopGoods().getGoodstext(), text(detail.getWindow().getDecorView(), R.id.tv_order_title));
         assertEquals("待支付", text(detail.getWindow().getDecorView(), R.id.tv_zhuangtai));
+    }
+
+    @Test
+    public void mallOrdersPageOnAfterAnOrderAndAnEmptyStatusTabEmptiesTheList() {
+        String user = TestSupport.signIn("13900001901");
+        for (int i = 0; i < 11; i++) {
+            Ui.post("/SbdVoip/selfShop/inOrderCache", "userId=" + user + "&goodsId=" + (201 + i) + "&number=1");
+        }
+        ActivityController<NewMyOrderActivity> screen = Robolectric.buildActivity(NewMyOrderActivity.class,
+                new Intent().putExtra("type", "2")).setup();
+        View v = screen.get().mContentFrag.getView();
+        RecyclerView list = v.findViewById(R.id.rv_my_order);
+        waitUntil(() -> rows(list).size() == 10);
+        Ui.scrollToEnd(list);
+        waitUntil(() -> rows(list).size() == 11);
+        // back from an order the list starts over, and paging goes on from page 2
+        Ui.tapRow(list, 0);
+        Ui.started(MyShopddZFActivity.class);
+        screen.pause().stop().restart().resume();
+        waitUntil(() -> rows(list).size() == 10);
+        Ui.scrollToEnd(list);
+        waitUntil(() -> rows(list).size() == 11);
+        // a status tab with no orders (none paid) shows none
+        v.findViewById(R.id.ll_daifahuo).performClick();
+        waitUntil(() -> rows(list).isEmpty() && shown(v, R.id.tv_kong));
+    }
+
+    @Test
+    public void tabTappedThenRotatedShowsOneListAfterward() {
+        TestSupport.signIn("13800000001");
+        ActivityController<NewMyOrderActivity> screen = Robolectric.buildActivity(NewMyOrderActivity.class).setup();
+        screen.get().findViewById(R.id.ll_sahngcehng).performClick();
+        screen.recreate();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the old screen's tap runs out
+        NewMyOrderActivity again = screen.get();
+        again.findViewById(R.id.ll_sahngcehng).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals(1, TestSupport.visibleFragments(again).size());
     }
 }

@@ -138,7 +138,9 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
             if (uri != null) {
                 String names = uri.getQueryParameter("SearchEngine");
                 LogUtils.e("返回数据"+names);
-                getDetails();
+                if (!TextUtils.isEmpty(goods_id)) {
+                    getDetails();
+                }
             }
         }
         llQQ.setOnClickListener(new View.OnClickListener() {
@@ -245,7 +247,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
             @Override
             public void onClick(View view) {
                 if (shopDetailBean != null) {
-                    if (shopDetailBean.n_tbk_item.size() > 0) {
+                    if (shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
                         if (AppUtils.isInstallApp("com.taobao.taobao")) {
                             Intent intent = new Intent();
                             intent.setAction("Android.intent.action.VIEW");
@@ -339,7 +341,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                                     tv_gd_xl.setText("月销 " + shopDetailBean.n_tbk_item.get(0).volume + "");
 
                                     if (shopDetailBean.isCollect.equals("0")) {
-                                        flage = false;
+                                        isFlage = false;
                                         iv_shoucang.setImageResource(R.drawable.shangpin_shoucang);
                                         tv_shoucang.setText("收藏");
                                     } else {
@@ -410,7 +412,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
 
                                 Util.setBanner(null, strings, mBannerView);
 
-                                if (shopDetailBean.n_tbk_item != null) {
+                                if (shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
 
                                     Glide.with((Context) mContext).load(shopDetailBean.n_tbk_item.get(0).shop_pic).priority(Priority.NORMAL).into(iv_dianou);
                                     tv_shopnames.setText(shopDetailBean.n_tbk_item.get(0).nick + "");
@@ -514,7 +516,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
             @Override
             public void onClick(View view) {
                 if (shopDetailBean != null) {
-                    if (shopDetailBean.n_tbk_item.size() > 0) {
+                    if (shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
                         if (AppUtils.isInstallApp("com.taobao.taobao")) {
                             Intent intent = new Intent();
                             intent.setAction("Android.intent.action.VIEW");
@@ -646,6 +648,9 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                         com.alibaba.fastjson.JSONObject jsonObject = com.alibaba.fastjson.JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
                         jsonObject.getString("data");
+                        if (shopDetailBean.data == null) {
+                            return;
+                        }
                         if (code == 2000) {
                             if (AppUtils.isInstallApp("com.taobao.taobao")) {
                                 Intent intent = new Intent();

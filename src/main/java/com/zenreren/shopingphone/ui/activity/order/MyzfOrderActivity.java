@@ -128,6 +128,7 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
         params = new HashMap<>();
         mAdapter.setEmptyView(loadingView);
         //第一次进来请求
+        mP = 1;
         loadMyOrderList(1,null);
 
         errorView = getLayoutInflater().inflate(R.layout.view_network_error, rvMyOrder, false);
@@ -220,6 +221,8 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
                                 }
                             }else {
                                 if(isRefresh){
+                                    isRefresh=false;
+                                    mAdapter.setNewData(null);
                                     tv_kong.setVisibility(View.VISIBLE);
                                 }
                                 mAdapter.loadMoreEnd(false);

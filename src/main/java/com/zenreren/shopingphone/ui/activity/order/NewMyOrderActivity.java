@@ -89,6 +89,12 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity <BasePresenter, Ob
      * other is covered, not hidden.
      */
     private void initFragment() {
+        // Fragments restored after a recreation are dropped, so only the two added here remain.
+        FragmentTransaction restored = getSupportFragmentManager().beginTransaction();
+        for (Fragment f : getSupportFragmentManager().getFragments()) {
+            restored.remove(f);
+        }
+        restored.commitNow();
         phoneFragment = new MyOrderActivity();
         mallCircleFragment = new MyzfOrderActivity();
         // A "type" extra of "2" opens on mallCircleFragment and tints its tab. Any other value, or
@@ -130,9 +136,9 @@ public class NewMyOrderActivity extends BaseMVPCompatActivity <BasePresenter, Ob
             mContentFrag = to;
             FragmentTransaction transaction = getSupportFragmentManager().beginTransaction();
             if (!to.isAdded()) {    // 先判断是否被add过
-                transaction.hide(from).add(R.id.fl_container, to).commit(); // 隐藏当前的fragment，add下一个到Activity中
+                transaction.hide(from).add(R.id.fl_container, to).commitAllowingStateLoss(); // 隐藏当前的fragment，add下一个到Activity中
             } else {
-                transaction.hide(from).show(to).commit(); // 隐藏当前的fragment，显示下一个
+                transaction.hide(from).show(to).commitAllowingStateLoss(); // 隐藏当前的fragment，显示下一个
             }
         }
     }

@@ -108,6 +108,7 @@ public class JiFenBindActivity extends BaseCompatActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideProgressDialog();
+                        ToastUtils.showToast("请检查您的网络设置");
                     }
 
                     @Override

@@ -88,6 +88,7 @@ public class JiFenInfoActivity extends BaseCompatActivity {
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         hideProgressDialog();
+                        ToastUtils.showToast("请检查您的网络设置");
                     }
 
                     @Override
