@@ -24,6 +24,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowToast;
 
 /** J10: PDD search (keyword, sort, coupon filter and its fallback) → PDD detail → poster. */
 @RunWith(RobolectricTestRunner.class)
@@ -87,6 +88,26 @@ public class PddTest {
         Ui.click(search, R.id.tv_jiage);
         RecyclerView rv = list();
         assertEquals("￥7.9", ((android.widget.TextView) Ui.row(rv, 0, R.id.tv_goods_price)).getText().toString());
+    }
+
+    @Test
+    public void aPageThatFailsOffersARetry() {
+        RecyclerView rv = list();
+        System.setProperty("shop.api.base", "http://127.0.0.1:1");
+        try {
+            TestSupport.waitUntil(() -> "加载失败，请点我重试".equals(TestSupport.footer(rv)));
+            assertEquals("请检查您的网络设置", ShadowToast.getTextOfLatestToast());
+        } finally {
+            TestSupport.startBackend();
+        }
+    }
+
+    @Test
+    public void aSortTappedBeforeTheListArrivesStillShowsItsList() {
+        search.findViewById(R.id.tv_xiaoliang).performClick();
+        search.findViewById(R.id.tv_jiage).performClick(); // the sales list is dropped before its reply
+        TestSupport.settle();
+        assertEquals("￥7.9", ((android.widget.TextView) Ui.row(list(), 0, R.id.tv_goods_price)).getText().toString());
     }
 
     @Test

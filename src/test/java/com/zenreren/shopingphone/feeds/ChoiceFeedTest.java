@@ -65,6 +65,12 @@ public class ChoiceFeedTest {
     }
 
     @Test
+    public void aPageThatFailsOffersARetry() {
+        TestSupport.signIn("13800000001");
+        Feeds.failNextPage(TestSupport.tabList(InviteNewFragment.class));
+    }
+
+    @Test
     public void signedOutTheDetailOpensSignIn() {
         SharedPreferencesHelper.getInstance().saveData("Mobile", "");
         SharedPreferencesHelper.getInstance().saveData("UserId", "");

@@ -35,6 +35,16 @@ final class Feeds {
         return list.getAdapter().getItemCount() - 1;
     }
 
+    /** Asks for the next page with the network down: the footer must offer a retry. */
+    static void failNextPage(RecyclerView list) {
+        System.setProperty("shop.api.base", "http://127.0.0.1:1");
+        try {
+            TestSupport.waitUntil(() -> "加载失败，请点我重试".equals(TestSupport.footer(list)));
+        } finally {
+            TestSupport.startBackend();
+        }
+    }
+
     static String clipboard() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();

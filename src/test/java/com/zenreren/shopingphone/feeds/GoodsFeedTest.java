@@ -47,4 +47,10 @@ public class GoodsFeedTest {
         TestSupport.signIn("13800000001");
         assertEquals(12, Feeds.scrollToEnd(TestSupport.tabList(HotsVideoFragment.class)));
     }
+
+    @Test
+    public void aPageThatFailsOffersARetry() {
+        TestSupport.signIn("13800000001");
+        Feeds.failNextPage(TestSupport.tabList(HotsVideoFragment.class));
+    }
 }

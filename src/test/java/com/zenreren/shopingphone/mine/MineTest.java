@@ -24,8 +24,10 @@ import java.lang.reflect.Field;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -116,6 +118,16 @@ public class MineTest {
         } catch (IllegalAccessException e) {
             throw new AssertionError(e);
         }
+    }
+
+    @Test
+    public void leavingBeforeTheRepliesIsQuiet() {
+        TestSupport.signIn("13800000001");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        TestSupport.settle();
+        app.pause().stop().restart().start().resume(); // back to the app: Mine asks for the user again
+        app.pause().stop().destroy(); // and is left before the replies
+        TestSupport.settle();
     }
 
     @Test

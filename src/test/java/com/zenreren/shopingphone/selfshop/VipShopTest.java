@@ -12,6 +12,7 @@ import android.view.View;
 import com.zenreren.sdk.utils.SharedPreferencesHelper;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
+import com.zenreren.shopingphone.ui.activity.MainActivity;
 import com.zenreren.shopingphone.ui.activity.HuiYuanActivity;
 import com.zenreren.shopingphone.ui.activity.VipMingxiActivity;
 import com.zenreren.shopingphone.ui.activity.start.LoginActivty;
@@ -19,7 +20,9 @@ import com.zenreren.shopingphone.ui.fragment.VipShopFragment;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
@@ -38,6 +41,19 @@ public class VipShopTest {
         assertEquals("30", text(goods, R.id.tv_huiyuantian));
         goods.findViewById(R.id.ll_quabumingxi).performClick();
         Ui.started(VipMingxiActivity.class);
+    }
+
+    @Test
+    public void leavingBeforeTheMemberInfoArrivesIsQuiet() {
+        TestSupport.signIn("13800000001");
+        ActivityController<MainActivity> app = Robolectric.buildActivity(MainActivity.class).setup();
+        app.get().selectTab(VipShopFragment.class);
+        TestSupport.settle();
+        RecyclerView goods = TestSupport.visibleFragments(app.get()).get(0).getView().findViewById(R.id.rv_shop);
+        waitUntil(() -> rows(goods).size() >= 10 && "张小明".equals(text(goods, R.id.tv_username)));
+        goods.findViewById(R.id.rl_gouwu).performClick(); // asks for the member info again
+        app.pause().stop().destroy();
+        TestSupport.settle();
     }
 
     @Test

@@ -134,10 +134,12 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("获取数据详情" + e);
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         LogUtils.e("获取数据详情" + response);
                         JingxuanQuanBean douYinBean = new Gson().fromJson(response, JingxuanQuanBean.class);
                         if (douYinBean.code==1) {
@@ -240,7 +242,7 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                     public void onResponse(String response, int id) {
                         LogUtils.e("加载口令数据" + response);
                         KoulingBean newsBean = new Gson().fromJson(response, KoulingBean.class);
-                        if (newsBean.errorCode == 2000 && newsBean.json.isAuthorize) {
+                        if (newsBean.errorCode == 2000 && (newsBean.json == null || newsBean.json.isAuthorize)) {
                             if (newsBean.json != null && newsBean.json.tkl != null && newsBean.json.tkl.length() > 0) {
                                 ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
                                 ClipData mClipData = ClipData.newPlainText("Label", date.replace("$淘口令$", newsBean.json.tkl));
@@ -270,13 +272,13 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
 
                     @Override
                     public void onResponse(String response, int id) {
-
+                        if (!isAdded()) return;
                         LogUtils.e("加载数据" + response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         if (jsonObject.getInteger("errorCode") == 2000) {
                             if (AppUtils.isInstallApp("com.taobao.taobao")) {   //已安装
                                 Intent intent = new Intent();
-                                intent.setAction("Android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 uri = Uri.parse(jsonObject.getString("json").replace("https://", "taobao://"));
                                 intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
                                 intent.setData(uri);

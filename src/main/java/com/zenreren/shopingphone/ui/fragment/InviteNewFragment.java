@@ -122,10 +122,12 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("获取数据详情" + e);
+                        mAdapter.loadMoreFail();
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         jingxuandanpinBean douYinBean = new Gson().fromJson(response, jingxuandanpinBean.class);
                         if (douYinBean.errorCode == 2000) {
                             if (douYinBean.json.choiceGoods != null && douYinBean.json.choiceGoods.size() > 0) {

@@ -187,7 +187,7 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
 
             @Override
             public void onResponse(String response, int id) {
-
+                if (!isAdded()) return;
                 LogUtils.e("加载会员信息"+response);
                 ShopTitlesBean shopTitlesBean=new Gson().fromJson(response,ShopTitlesBean.class);
                 if (shopTitlesBean.errorCode == 2000) {
@@ -406,12 +406,13 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                     e1.printStackTrace();
                 }
                 if (goodsAdapter!=null){
-                    goodsAdapter.loadMoreComplete();
+                    goodsAdapter.loadMoreFail();
                 }
             }
 
             @Override
             public void onResponse(String response, int id) {
+                if (!isAdded()) return;
                 LogUtils.e("搜索参数"+response);
                 try {
                     hideProgressDialog();

@@ -11,6 +11,7 @@ import butterknife.BindView;
 
 import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.google.gson.Gson;
+import com.google.gson.JsonSyntaxException;
 import com.zenreren.sdk.base.BasePresenter;
 import com.zenreren.sdk.base.fragment.BaseMVPCompatFragment;
 import com.zenreren.sdk.contant.Contant;
@@ -89,14 +90,25 @@ public class ShoppinduoduoFragment extends BaseMVPCompatFragment<MyOrderContract
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-
+                        mAdapter.loadMoreFail();
+                        ToastUtils.showToast("请检查您的网络设置");
                     }
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         LogUtils.e("获取数据拼多多" + response);
-                        PinduoduoBean shoppingBean = new Gson().fromJson
-                                (response, PinduoduoBean.class);
+                        PinduoduoBean shoppingBean;
+                        try {
+                            shoppingBean = new Gson().fromJson
+                                    (response, PinduoduoBean.class);
+                        } catch (JsonSyntaxException e) {
+                            shoppingBean = null;
+                        }
+                        if (shoppingBean == null) {
+                            mAdapter.loadMoreFail();
+                            return;
+                        }
                         if (shoppingBean.errorCode == 2000) {
 
                             if (shoppingBean.json == null) {

@@ -338,13 +338,14 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         LogUtils.e("用户信息" + response);
                         UserInfoBean bean = new Gson().fromJson(response, UserInfoBean.class);
                         if (bean.getErrorCode() == 2000) {
+                            if (bean.getJson() == null) return;
                             LogUtils.e("用户信息" + bean.getJson().getInfo().getUsername());
                             infoBean = bean;
                             String s = "";
-                            if (bean.getJson() == null) return;
                             if (bean.getJson().getInfo().getWxname() != null) {
                                 try {
                                     s = URLDecoder.decode(bean.getJson().getInfo().getWxname(), "UTF-8");
@@ -440,6 +441,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         LogUtils.e("错误信息" + response);
                         JifenTixian bean = new Gson().fromJson(response, JifenTixian.class);
 
@@ -461,7 +463,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                             }
 
                             if (bean.getJson().getTMonth_profit() == null || bean.getJson().getTMonth_profit().indexOf(".") == -1) {
-                                tv_card_money.setText(" ¥ " + bean.getJson().getTMonth_profit());
+                                tv_card_money.setText(" ¥ " + (bean.getJson().getTMonth_profit() == null ? "0" : bean.getJson().getTMonth_profit()));
                             } else {
 
                                 int num = bean.getJson().getTMonth_profit().indexOf(".");
@@ -510,6 +512,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         LogUtils.e("总收入" + response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         if (jsonObject.getInteger("errorCode") == 2000) {
@@ -576,6 +579,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
 
                     @Override
                     public void onResponse(String response, int id) {
+                        if (!isAdded()) return;
                         AndroidBean bindUserEntity = new Gson().fromJson(response, AndroidBean.class);
                         if (bindUserEntity.getErrorCode() == 2000) {
                             if (bindUserEntity.getJson().getAndroidversion() == null) return;
@@ -618,6 +622,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
 
             @Override
             public void onClick(DialogInterface dialog, int which) {
+                if (upatepath == null) return;
                 Uri uri = Uri.parse(upatepath);
                 Intent it = new Intent(Intent.ACTION_VIEW, uri);
                 startActivity(it);
