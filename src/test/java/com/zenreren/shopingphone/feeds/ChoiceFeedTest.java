@@ -67,7 +67,7 @@ public class ChoiceFeedTest {
     @Test
     public void aPageThatFailsOffersARetry() {
         TestSupport.signIn("13800000001");
-        Feeds.failNextPage(TestSupport.tabList(InviteNewFragment.class));
+        assertEquals(12, Feeds.failNextPage(TestSupport.tabList(InviteNewFragment.class)));
     }
 
     @Test

@@ -35,14 +35,19 @@ final class Feeds {
         return list.getAdapter().getItemCount() - 1;
     }
 
-    /** Asks for the next page with the network down: the footer must offer a retry. */
-    static void failNextPage(RecyclerView list) {
+    /**
+     * Asks for the next page with the network down: the footer must offer a retry, and a tap on it
+     * asks for that same page again. Returns the rows loaded to the end.
+     */
+    static int failNextPage(RecyclerView list) {
         System.setProperty("shop.api.base", "http://127.0.0.1:1");
         try {
             TestSupport.waitUntil(() -> "加载失败，请点我重试".equals(TestSupport.footer(list)));
         } finally {
             TestSupport.startBackend();
         }
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        return scrollToEnd(list);
     }
 
     static String clipboard() {

@@ -51,6 +51,6 @@ public class GoodsFeedTest {
     @Test
     public void aPageThatFailsOffersARetry() {
         TestSupport.signIn("13800000001");
-        Feeds.failNextPage(TestSupport.tabList(HotsVideoFragment.class));
+        assertEquals(12, Feeds.failNextPage(TestSupport.tabList(HotsVideoFragment.class)));
     }
 }

@@ -339,7 +339,7 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                         if (jsonObject.getInteger("errorCode") == 2000) {
                             if (AppUtils.isInstallApp("com.taobao.taobao")) {
                                 Intent intent = new Intent();
-                                intent.setAction("Android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
 
                                 Uri uri = Uri.parse(jsonObject.getString("json").replace("https://", "taobao://"));
 

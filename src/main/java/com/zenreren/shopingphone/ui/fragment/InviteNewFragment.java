@@ -122,6 +122,7 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                     @Override
                     public void onError(Call call, Exception e, int id) {
                         LogUtils.e("获取数据详情" + e);
+                        if (adapter != null) pages--;
                         mAdapter.loadMoreFail();
                     }
 

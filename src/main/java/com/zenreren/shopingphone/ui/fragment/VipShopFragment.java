@@ -406,6 +406,7 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                     e1.printStackTrace();
                 }
                 if (goodsAdapter!=null){
+                    if (adapter!=null) pages--;
                     goodsAdapter.loadMoreFail();
                 }
             }

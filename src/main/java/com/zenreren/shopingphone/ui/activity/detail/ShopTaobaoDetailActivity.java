@@ -250,7 +250,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     if (shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
                         if (AppUtils.isInstallApp("com.taobao.taobao")) {
                             Intent intent = new Intent();
-                            intent.setAction("Android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             uri = Uri.parse(shopDetailBean.n_tbk_item.get(0).item_url.replace("https://", "taobao://"));
                             intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
                             intent.setData(uri);
@@ -519,7 +519,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                     if (shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
                         if (AppUtils.isInstallApp("com.taobao.taobao")) {
                             Intent intent = new Intent();
-                            intent.setAction("Android.intent.action.VIEW");
+                            intent.setAction(Intent.ACTION_VIEW);
                             uri = Uri.parse(shopDetailBean.n_tbk_item.get(0).shop_url.replace("https://", "taobao://"));
                             intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
                             intent.setData(uri);
@@ -654,7 +654,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                         if (code == 2000) {
                             if (AppUtils.isInstallApp("com.taobao.taobao")) {
                                 Intent intent = new Intent();
-                                intent.setAction("Android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 uri = Uri.parse(shopDetailBean.data.coupon_click_url.replace("https://", "taobao://"));
                                 intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
                                 intent.setData(uri);
@@ -666,7 +666,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
                         } else {
                             if (AppUtils.isInstallApp("com.taobao.taobao")) {
                                 Intent intent = new Intent();
-                                intent.setAction("Android.intent.action.VIEW");
+                                intent.setAction(Intent.ACTION_VIEW);
                                 uri = Uri.parse(shopDetailBean.data.coupon_click_url.replace("https://", "taobao://"));
                                 intent.setClassName("com.taobao.taobao", "com.taobao.browser.BrowserActivity");
                                 intent.setData(uri);

@@ -90,6 +90,7 @@ public class ShoppinduoduoFragment extends BaseMVPCompatFragment<MyOrderContract
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
+                        if (ada != null) pages--;
                         mAdapter.loadMoreFail();
                         ToastUtils.showToast("请检查您的网络设置");
                     }
@@ -106,6 +107,7 @@ public class ShoppinduoduoFragment extends BaseMVPCompatFragment<MyOrderContract
                             shoppingBean = null;
                         }
                         if (shoppingBean == null) {
+                            if (ada != null) pages--;
                             mAdapter.loadMoreFail();
                             return;
                         }
