@@ -1,6 +1,7 @@
 package com.zenreren.shopingphone.feeds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
@@ -16,6 +17,8 @@ import com.zenreren.shopingphone.ui.activity.ViewPapgersActivity;
 import com.zenreren.shopingphone.ui.activity.detail.ShopTaobaoDetailActivity;
 import com.zenreren.shopingphone.ui.fragment.InviteNewFragment;
 import com.zenreren.shopingphone.ui.fragment.login.LoginFirstActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -77,5 +80,13 @@ public class ChoiceFeedTest {
         RecyclerView list = TestSupport.tabList(InviteNewFragment.class);
         Feeds.click(list, R.id.ll_shouxi);
         assertEquals(LoginFirstActivity.class.getName(), Feeds.nextStarted().getComponent().getClassName());
+    }
+
+    @Test
+    public void aRowReusedForGoodsWithoutImagesShowsNone() {
+        TestSupport.signIn("13800000001");
+        RecyclerView list = TestSupport.tabList(InviteNewFragment.class);
+        ((jingxuandanpinBean.JsonBean.ChoiceGoodsBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(1)).images.string = new ArrayList<>();
+        assertNull(Feeds.rebindFirstRow(list, 1).getAdapter());
     }
 }

@@ -50,6 +50,14 @@ final class Feeds {
         return scrollToEnd(list);
     }
 
+    /** Binds the first row's view to the item at position, as scrolling reuses it; returns its picture grid. */
+    @SuppressWarnings("unchecked")
+    static RecyclerView rebindFirstRow(RecyclerView list, int position) {
+        RecyclerView.ViewHolder row = list.findViewHolderForAdapterPosition(0);
+        ((RecyclerView.Adapter<RecyclerView.ViewHolder>) list.getAdapter()).onBindViewHolder(row, position);
+        return row.itemView.findViewById(com.zenreren.shopingphone.R.id.rv_shop);
+    }
+
     static String clipboard() {
         ClipboardManager cm = (ClipboardManager) RuntimeEnvironment.getApplication().getSystemService(Context.CLIPBOARD_SERVICE);
         return cm.getPrimaryClip().getItemAt(0).getText().toString();

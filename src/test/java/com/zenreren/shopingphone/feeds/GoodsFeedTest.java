@@ -1,16 +1,21 @@
 package com.zenreren.shopingphone.feeds;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 
 import android.content.Intent;
 import android.support.v7.widget.RecyclerView;
 
+import com.chad.library.adapter.base.BaseQuickAdapter;
 import com.zenreren.shopingphone.R;
 import com.zenreren.shopingphone.TestSupport;
+import com.zenreren.shopingphone.model.bean.JingxuanQuanBean;
 import com.zenreren.shopingphone.ui.fragment.HotsVideoFragment;
 import com.zenreren.shopingphone.view.webview.WebViewActivity;
+
+import java.util.ArrayList;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -52,5 +57,13 @@ public class GoodsFeedTest {
     public void aPageThatFailsOffersARetry() {
         TestSupport.signIn("13800000001");
         assertEquals(12, Feeds.failNextPage(TestSupport.tabList(HotsVideoFragment.class)));
+    }
+
+    @Test
+    public void aRowReusedForGoodsWithoutPicturesShowsNone() {
+        TestSupport.signIn("13800000001");
+        RecyclerView list = TestSupport.tabList(HotsVideoFragment.class);
+        ((JingxuanQuanBean.DataBean) ((BaseQuickAdapter) list.getAdapter()).getData().get(1)).itempic = new ArrayList<>();
+        assertNull(Feeds.rebindFirstRow(list, 1).getAdapter());
     }
 }
