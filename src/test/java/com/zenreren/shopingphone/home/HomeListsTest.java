@@ -67,6 +67,17 @@ public class HomeListsTest extends HomeTestBase {
     }
 
     @Test
+    public void aTimeSlotTabLeavesTheRecommendedGoodsToPageOn() {
+        TestSupport.signIn("13800000001");
+        launch();
+        waitItems(view(R.id.rv_shop), 10);
+        view(R.id.tv_team1).performClick(); // reloads the flash sale alone
+        TestSupport.settle();
+        showAll(view(R.id.rv_shop));
+        assertEquals(20, waitItems(view(R.id.rv_shop), 20).getData().size());
+    }
+
+    @Test
     public void recommendedGoodsPageThatFailsCanBeRetried() {
         launch();
         waitItems(view(R.id.rv_shop), 10);
