@@ -21,8 +21,8 @@ public class QuanAPIHelper {
      * The sign is the upper-case MD5 of the query string with secretKey appended; secretKey itself
      * never goes into the URL.
      */
-    public static String getSign(String userId) {
-        String stringSignTemp = getParams(userId)+"&secretKey="+QuanAPISecretKey;
+    public static String getSign(String params) {
+        String stringSignTemp = params+"&secretKey="+QuanAPISecretKey;
         String sign = MD5Util.getMd5(stringSignTemp,true,"utf-8");
         System.out.println("sign:"+sign.toUpperCase());
         return sign.toUpperCase();
@@ -33,7 +33,8 @@ public class QuanAPIHelper {
      * 获取首页数据
      */
     public static String getHomePage(String userId){
-        String url = QuanAPIHomePageUrl+getParams(userId)+"&sign="+getSign(userId);
+        String params = getParams(userId);
+        String url = QuanAPIHomePageUrl+params+"&sign="+getSign(params);
         return url;
     }
 

@@ -17,9 +17,12 @@ import com.zenreren.shopingphone.TestSupport;
 import com.zenreren.shopingphone.model.bean.shop.MyOrderZfBean;
 import com.zenreren.shopingphone.ui.activity.MyShopddZFActivity;
 import com.zenreren.shopingphone.ui.activity.order.NewMyOrderActivity;
+import com.zhy.http.okhttp.OkHttpUtils;
 
 import java.time.Duration;
 import java.util.List;
+
+import okhttp3.Dispatcher;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -105,6 +108,12 @@ public class OrdersTest {
         TestSupport.signIn("13800000001");
         ActivityController<NewMyOrderActivity> screen = Robolectric.buildActivity(NewMyOrderActivity.class).setup();
         screen.get().findViewById(R.id.ll_sahngcehng).performClick();
+        // the old screen's orders are in, not yet handled, when it goes
+        screen.get().phoneFragment.getView().findViewById(R.id.ll_taobao).performClick();
+        Dispatcher requests = OkHttpUtils.getInstance().getOkHttpClient().dispatcher();
+        while (requests.runningCallsCount() > 0) {
+            Thread.yield();
+        }
         screen.recreate();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1)); // the old screen's tap runs out
         NewMyOrderActivity again = screen.get();

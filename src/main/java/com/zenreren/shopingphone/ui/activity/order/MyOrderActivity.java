@@ -153,6 +153,7 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("返利订单" + response);
+                if (!isAdded()) return;
                 TaokeOrdersBean ordersBean = new Gson().fromJson(response, TaokeOrdersBean.class);
                 if (ordersBean.errorCode == 2000 && ordersBean.json != null && ordersBean.json.size() > 0) {
                     nums = ordersBean.json.size();

@@ -193,6 +193,7 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
                     public void onResponse(String response, int id)
                     {
                         LogUtils.e("订单"+response);
+                        if (!isAdded()) return;
                         hideProgressDialog();
                         Gson gson = new Gson();
 
