@@ -142,6 +142,17 @@ public final class TestSupport {
         return last == null ? null : ((TextView) last.itemView).getText().toString();
     }
 
+    /** Lets the next page of a list fail while the backend is out of reach, then taps the retry footer. */
+    public static void failNextPage(RecyclerView list) {
+        System.setProperty("shop.api.base", "http://127.0.0.1:1");
+        try {
+            waitUntil(() -> "加载失败，请点我重试".equals(footer(list)));
+        } finally {
+            startBackend();
+        }
+        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+    }
+
     /** The fragments of an activity that are on screen now. */
     public static List<Fragment> visibleFragments(AppCompatActivity activity) {
         List<Fragment> shown = new ArrayList<>();

@@ -40,13 +40,7 @@ final class Feeds {
      * asks for that same page again. Returns the rows loaded to the end.
      */
     static int failNextPage(RecyclerView list) {
-        System.setProperty("shop.api.base", "http://127.0.0.1:1");
-        try {
-            TestSupport.waitUntil(() -> "加载失败，请点我重试".equals(TestSupport.footer(list)));
-        } finally {
-            TestSupport.startBackend();
-        }
-        list.findViewHolderForAdapterPosition(list.getAdapter().getItemCount() - 1).itemView.performClick();
+        TestSupport.failNextPage(list);
         return scrollToEnd(list);
     }
 

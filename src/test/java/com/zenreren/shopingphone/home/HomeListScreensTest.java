@@ -52,6 +52,7 @@ public class HomeListScreensTest extends HomeTestBase {
         launch();
         View rv = ((MyTBShopActivity) open(R.id.iv_rexiao)).findViewById(R.id.rv_shop);
         waitItems(rv, 10);
+        TestSupport.failNextPage((RecyclerView) rv); // a page that fails is asked for again
         showAll(rv);
         assertEquals(all, waitItems(rv, all).getData().size());
         assertTrue(all > 10 && all < 20);

@@ -78,6 +78,7 @@ public class MyJDShopActivity extends BaseCompatActivity implements BaseQuickAda
                     public void onError(Call call, Exception e, int id) {
                         hideProgressDialog();
                         LogUtils.e("京东" + e);
+                        pages--;
                         mAdapter.loadMoreFail();
                     }
 

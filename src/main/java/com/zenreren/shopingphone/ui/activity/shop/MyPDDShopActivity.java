@@ -91,6 +91,7 @@ public class MyPDDShopActivity extends BaseCompatActivity implements BaseQuickAd
                     public void onError(Call call, Exception e, int id) {
                         hideProgressDialog();
                         LogUtils.e("拼多多" + e);
+                        pages--;
                         mAdapter.loadMoreFail();
                     }
 

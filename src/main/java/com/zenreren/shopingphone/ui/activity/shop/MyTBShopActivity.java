@@ -93,6 +93,7 @@ public class MyTBShopActivity extends BaseCompatActivity implements BaseQuickAda
                     public void onError(Call call, Exception e, int id) {
                         hideProgressDialog();
                         LogUtils.e("淘宝分类" + e);
+                        pages--;
                         mAdapter.loadMoreFail();
                     }
 
