@@ -14,7 +14,7 @@ public interface GoodsDtailContract {
     }
 
     interface IGoodsDtailView {
-        void update(Ceshi list);
+        void update(Ceshi result);
 
         void showDetails(ShopDetailBean bean);
 
