@@ -21,7 +21,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J1: the launcher shows one tab for each top-level fragment, and each tab shows its own. */
+/** The launcher shows one tab for each top-level fragment, and each tab shows its own. */
 @RunWith(RobolectricTestRunner.class)
 public class LauncherTest {
 

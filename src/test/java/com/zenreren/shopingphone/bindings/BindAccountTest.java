@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J28: BindActivity binds an Alipay account (pay/writePay) and a bank card (pay/writeBank), and opens the withdraw record. */
+/** BindActivity binds an Alipay account (pay/writePay) and a bank card (pay/writeBank), and opens the withdraw record. */
 @RunWith(RobolectricTestRunner.class)
 public class BindAccountTest {
 

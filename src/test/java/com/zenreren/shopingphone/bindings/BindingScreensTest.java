@@ -40,7 +40,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
-/** J28: each screen known only by its binding opens with its bound views and its back control closes it. */
+/** Each screen known only by its binding opens with its bound views and its back control closes it. */
 @RunWith(RobolectricTestRunner.class)
 public class BindingScreensTest {
 

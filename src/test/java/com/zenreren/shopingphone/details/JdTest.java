@@ -20,7 +20,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J11: JD detail (values, favourite on/off, buy through the JD-app stand-in) → poster. */
+/** JD detail (values, favourite on/off, buy through the JD-app stand-in) → poster. */
 @RunWith(RobolectricTestRunner.class)
 public class JdTest {
 

@@ -19,7 +19,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J13: share a feed goods (tbDetails, createTkl, copy with the tao-password, poster). */
+/** Share a feed goods (tbDetails, createTkl, copy with the tao-password, poster). */
 @RunWith(RobolectricTestRunner.class)
 public class MyShareTest {
 

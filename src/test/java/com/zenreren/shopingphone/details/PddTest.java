@@ -26,7 +26,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
-/** J10: PDD search (keyword, sort, coupon filter and its fallback) → PDD detail → poster. */
+/** PDD search (keyword, sort, coupon filter and its fallback) → PDD detail → poster. */
 @RunWith(RobolectricTestRunner.class)
 public class PddTest {
 

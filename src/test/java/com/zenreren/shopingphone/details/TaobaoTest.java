@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 
-/** J12: Taobao detail (values, coupon, favourite, buy and share with or without authorization) → poster. */
+/** Taobao detail (values, coupon, favourite, buy and share with or without authorization) → poster. */
 @RunWith(RobolectricTestRunner.class)
 public class TaobaoTest {
 

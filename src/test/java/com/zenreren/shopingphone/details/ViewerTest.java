@@ -22,7 +22,7 @@ import org.robolectric.RuntimeEnvironment;
 
 import java.util.Arrays;
 
-/** J14: the picture viewers open at "position" of the pictures in "bean", swipe, and close on a tap. */
+/** The picture viewers open at "position" of the pictures in "bean", swipe, and close on a tap. */
 @RunWith(RobolectricTestRunner.class)
 public class ViewerTest {
 

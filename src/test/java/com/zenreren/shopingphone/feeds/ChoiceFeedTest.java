@@ -25,7 +25,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J15: the choice feed tab (rebate/choiceNew). */
+/** The choice feed tab (rebate/choiceNew). */
 @RunWith(RobolectricTestRunner.class)
 public class ChoiceFeedTest {
 

@@ -22,7 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J16: the goods feed tab (/selected_item); its share and picture rows: details/MyShareTest, details/ViewerTest. */
+/** The goods feed tab (/selected_item); its share and picture rows: details/MyShareTest, details/ViewerTest. */
 @RunWith(RobolectricTestRunner.class)
 public class GoodsFeedTest {
 

@@ -24,7 +24,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.lang.reflect.Field;
 
-/** J3: the home config (rIndex): banner, icon pages with dots, notice text; the backgrounds follow the banner. */
+/** The home config (rIndex): banner, icon pages with dots, notice text; the backgrounds follow the banner. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeConfigTest extends HomeTestBase {
 

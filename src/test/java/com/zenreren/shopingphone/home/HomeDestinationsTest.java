@@ -31,7 +31,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 
-/** J8: the home's buttons and category icons reach their destinations with their extras, behind the gate. */
+/** The home's buttons and category icons reach their destinations with their extras, behind the gate. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeDestinationsTest extends HomeTestBase {
 
@@ -77,7 +77,7 @@ public class HomeDestinationsTest extends HomeTestBase {
         assertOpens(SanfangWebviewActivity.class, "indexes", "唯品会");
         assertEquals("1", Contant.DIANPU);
 
-        tapIcon("抵扣券"); // J29: the coupon page's signed URL
+        tapIcon("抵扣券"); // the coupon page's signed URL
         String url = nextStarted().getStringExtra("index");
         String params = url.substring(url.indexOf('?') + 1, url.indexOf("&sign="));
         assertTrue(params.startsWith("agentId=YOUR_AGENT_ID&machineCode=" + userId + "&timestamp="));

@@ -28,7 +28,7 @@ import org.robolectric.RobolectricTestRunner;
 
 import java.util.List;
 
-/** J9 the Taobao category list the home opens, paged to its end, the 9.9包邮 list, and the curated lists down to a detail (list rows to details: details/). */
+/** The Taobao category list the home opens, paged to its end, the 9.9包邮 list, and the curated lists down to a detail (list rows to details: details/). */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListScreensTest extends HomeTestBase {
 

@@ -23,7 +23,7 @@ import org.robolectric.shadows.ShadowLooper;
 
 import java.util.concurrent.TimeUnit;
 
-/** J4 the earnings ticker and J5 the recommended goods of the home. */
+/** The earnings ticker and the recommended goods of the home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeListsTest extends HomeTestBase {
 

@@ -22,7 +22,7 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.Calendar;
 import java.util.TimeZone;
 
-/** J6 the flash-sale slots and J7 the 24-hour hot and brand strips of the home. */
+/** The flash-sale slots and the 24-hour hot and brand strips of the home. */
 @RunWith(RobolectricTestRunner.class)
 public class HomeSaleTest extends HomeTestBase {
 

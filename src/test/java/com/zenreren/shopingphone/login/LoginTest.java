@@ -20,7 +20,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J2: sign-in by mobile number on both sign-in screens. */
+/** Sign-in by mobile number on both sign-in screens. */
 @RunWith(RobolectricTestRunner.class)
 public class LoginTest {
 

@@ -25,7 +25,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 
-/** J26: the screens Mine's rows open, signed in. */
+/** The screens Mine's rows open, signed in. */
 @RunWith(RobolectricTestRunner.class)
 public class DestinationsTest {
 

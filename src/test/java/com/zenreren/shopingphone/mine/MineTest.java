@@ -31,7 +31,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
-/** J25: the Mine tab signed out, then signed in as two users; version check; 1000 signs out. */
+/** The Mine tab signed out, then signed in as two users; version check; 1000 signs out. */
 @RunWith(RobolectricTestRunner.class)
 public class MineTest {
 

@@ -27,7 +27,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-/** J27: withdraw from Mine, binding and unbinding Alipay and a bank card (user 13800000004, none bound). */
+/** Withdraw from Mine, binding and unbinding Alipay and a bank card (user 13800000004, none bound). */
 @RunWith(RobolectricTestRunner.class)
 public class WithdrawTest {
 

@@ -23,7 +23,7 @@ import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowToast;
 
-/** J24 addresses: an empty list, one added through the form, then deleted by a tap. */
+/** Addresses: an empty list, one added through the form, then deleted by a tap. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class AddressTest {

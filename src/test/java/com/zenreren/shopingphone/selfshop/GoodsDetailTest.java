@@ -34,7 +34,7 @@ import org.robolectric.annotation.Config;
 import org.robolectric.shadows.ShadowActivity;
 import org.robolectric.shadows.ShadowToast;
 
-/** J20 the goods detail, its cart and checkout (picking an address, J24), and the order it places. */
+/** The goods detail, its cart and checkout (picking an address), and the order it places. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class GoodsDetailTest {

@@ -31,7 +31,7 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
 import org.robolectric.annotation.Config;
 
-/** J21 orders: the affiliate tab and the mall tab with its status tabs, paging and detail. */
+/** Orders: the affiliate tab and the mall tab with its status tabs, paging and detail. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class OrdersTest {

@@ -19,7 +19,7 @@ import org.robolectric.annotation.Config;
 
 import java.util.List;
 
-/** J22 member records: paging to the end, and pull-to-refresh reloading from page 1. */
+/** Member records: paging to the end, and pull-to-refresh reloading from page 1. */
 @RunWith(RobolectricTestRunner.class)
 @Config(qualifiers = "w360dp-h1600dp")
 public class VipMingxiTest {
