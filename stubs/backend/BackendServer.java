@@ -246,7 +246,7 @@ public class BackendServer {
             case "/SbdVoip/wxApp/wxPay": return wxPay(p);
             case "/SbdVoip/rebate/subAllAddress": return subAllAddress(p);
             case "/SbdVoip/rebate/upAllAddress": return upAllAddress(p);
-            // new paths for first-commit parts no listed path feeds (see README)
+            // affiliate orders, team, curated topics of the goods feed (see README)
             case "/SbdVoip/rebate/tkOrderList": return tkOrderList(p);
             case "/SbdVoip/userInfo/subList": return subList(p);
             case "/get_subject": return getSubject();
@@ -985,7 +985,7 @@ public class BackendServer {
         return ok("成功", json);
     }
 
-    /** New path (the PDD detail screen has no first-commit call): one PDD goods as goods_details. */
+    /** The PDD detail: one PDD goods as goods_details. */
     private JsonObject pddDetails(Map<String, String> p) {
         JsonObject g = find("pddGoods", "goods_id", param(p, "goodsId", "goods_id", "id"));
         if (g == null) {
@@ -1033,7 +1033,7 @@ public class BackendServer {
         return o;
     }
 
-    /** New path (the JD list screen has no first-commit call): JD goods by keyword/cat, paged, as json.jd. */
+    /** The JD list: JD goods by keyword/cat, paged, as json.jd. */
     private JsonObject jdSearch(Map<String, String> p) {
         String keyword = param(p, "keyword", "q").trim();
         String cat = param(p, "cat").trim();
@@ -1500,7 +1500,7 @@ public class BackendServer {
     // ------------------------------------------------------------------ affiliate orders and team
 
     /**
-     * New path: the user's affiliate (Taobao) orders, newest first, paged; orderStatus filters, and a
+     * The user's affiliate (Taobao) orders, newest first, paged; orderStatus filters, and a
      * platform type other than 1 (Taobao) has none.
      */
     private JsonObject tkOrderList(Map<String, String> p) {
@@ -1585,7 +1585,7 @@ public class BackendServer {
         return ok("提现申请已提交", null);
     }
 
-    /** New path: the users the given user invited (their team), as FenxaingBean reads it. */
+    /** The users the given user invited (their team), as FenxaingBean reads it. */
     private JsonObject subList(Map<String, String> p) {
         JsonObject user = userById(p);
         if (user == null) {
@@ -1646,7 +1646,7 @@ public class BackendServer {
         return o;
     }
 
-    /** New path (third-party feed, like /selected_item): one subject per Taobao category. */
+    /** The third-party feed's curated topics, answered like /selected_item: one subject per Taobao category. */
     private JsonObject getSubject() {
         long now = System.currentTimeMillis() / 1000L;
         JsonArray items = new JsonArray();
@@ -1664,7 +1664,7 @@ public class BackendServer {
         return feed(items, null);
     }
 
-    /** New path: the goods of one subject (id from get_subject). */
+    /** The goods of one subject (id from get_subject). */
     private JsonObject getSubjectItem(Map<String, String> p) {
         List<String> cats = categories();
         int id = intParam(p, 0, "id");
