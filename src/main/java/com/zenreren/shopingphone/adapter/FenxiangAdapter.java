@@ -56,8 +56,8 @@ public class FenxiangAdapter extends BaseCompatAdapter<FenxaingBean.JsonBean.Sub
         // createtime is read as epoch milliseconds, with no ×1000 as in HaohuoZhuanvhangAdapter. A
         // null or non-numeric value throws NumberFormatException while binding.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        long lcc_time = Long.valueOf(item.subscribers.createtime);
-        String re_StrTime = sdf.format(new Date(lcc_time));
+        long createMillis = Long.valueOf(item.subscribers.createtime);
+        String joinDate = sdf.format(new Date(createMillis));
         // Shown when username is null, or when decoding throws.
         String names = "暂无";
         if (item.subscribers.username!=null){
@@ -73,7 +73,7 @@ public class FenxiangAdapter extends BaseCompatAdapter<FenxaingBean.JsonBean.Sub
         tv_xiaoliang = helper.getView(R.id.tv_xiaoliang);
         ImageView iv_huiyuan = helper.getView(R.id.iv_huiyuan);
         helper.setText(R.id.tv_goods_title, names)
-                .setText(R.id.tv_times, re_StrTime)
+                .setText(R.id.tv_times, joinDate)
                 .setText(R.id.tv_yaoqingren, item.subUsername)
                 .setText(R.id.tv_team_num, "团队人数:" + item.subscribers.level1Sub);
         // Only the exact string "0" hides the member badge. Any other value shows it, and a null

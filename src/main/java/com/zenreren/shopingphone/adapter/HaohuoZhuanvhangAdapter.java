@@ -55,13 +55,12 @@ public class HaohuoZhuanvhangAdapter extends BaseCompatAdapter<HaohuozcBean.Data
             rv_shop.setAdapter(null);
         }
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm");//初始化Formatter的转换格式。
-        long lt = new Long(item.activity_start_time);
+        long startSeconds = new Long(item.activity_start_time);
         // activity_start_time is epoch seconds, hence ×1000, e.g. 1600000000 → 1600000000000 ms.
         // new Long throws on non-numeric text.
-        Date date = new Date(lt * 1000);
-        String res = simpleDateFormat.format(date);
+        String startTime = simpleDateFormat.format(new Date(startSeconds * 1000));
 
-        helper.setText(R.id.tv_titmes, "" + res)
+        helper.setText(R.id.tv_titmes, "" + startTime)
                 .setText(R.id.tv_neirong, XMLStringUtils.StringTobr(item.copy_text));
         rl_fuzhi.setOnClickListener(new View.OnClickListener() {
             @Override

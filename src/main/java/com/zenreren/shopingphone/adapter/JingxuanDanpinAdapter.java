@@ -115,12 +115,11 @@ public class JingxuanDanpinAdapter extends BaseCompatAdapter<jingxuandanpinBean.
         SimpleDateFormat simpleDateFormat = new SimpleDateFormat("MM-dd HH:mm");
         // createtime is read as epoch milliseconds with no scaling. A seconds value such as
         // 1500000000 would show as 01-18 08:40 UTC, in January 1970.
-        long lt = new Long(item.createtime);
-        Date date = new Date(lt);
-        String res = simpleDateFormat.format(date);
+        long createMillis = new Long(item.createtime);
+        String createTime = simpleDateFormat.format(new Date(createMillis));
         // A null content, price, afterprice or discuss shows as the text "null". If no UserId is
         // stored, the link ends right after "userid=".
-        helper.setText(R.id.tv_titmes, res + "")
+        helper.setText(R.id.tv_titmes, createTime + "")
                 .setText(R.id.tv_neirong, item.content + "")
                 .setText(R.id.neironge, "下载地址 http://newapp.example/SbdVoip/waplist/shareJump.html?userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""))
                 .setText(R.id.tv_jiage, "原价：" + item.price + "，券后：" + item.afterprice)

@@ -92,10 +92,10 @@ public class JingxuanDanpinesAdapter extends BaseCompatAdapter<JingxuanQuanBean.
         SimpleDateFormat sdf = new SimpleDateFormat("MM-dd HH:mm");
         // show_time is in seconds, hence the ×1000. For example, 1500000000 becomes 1500000000000
         // ms and shows as 07-14 02:40 in UTC.
-        long lcc_time = Long.valueOf(item.show_time);
-        String re_StrTime = sdf.format(new Date(lcc_time * 1000L));
+        long showSeconds = Long.valueOf(item.show_time);
+        String showTime = sdf.format(new Date(showSeconds * 1000L));
 
-        helper.setText(R.id.tv_titmes, re_StrTime + "")
+        helper.setText(R.id.tv_titmes, showTime + "")
                 .setText(R.id.tv_jiage, "原价：" + item.itemprice + " 券后：" + item.itemendprice)
                 .setText(R.id.tv_neirong, XMLStringUtils.StringTobr(item.copy_content));
         tv_pinglun.setText(XMLStringUtils.StringTobr(item.show_comment));

@@ -44,16 +44,16 @@ public class JingxuanZhuanchangAdapter extends BaseCompatAdapter<JingxuanZhuanch
     protected void convert(BaseViewHolder helper, final JingxuanZhuanchangBean.DataBean item) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy年MM月dd日");
-        String re_StrTime;
-        String re_StrTimes;
+        String startDate;
+        String endDate;
         // 时间戳单位为秒
-        long lcc_time = Long.valueOf(item.activity_start_time);
-        re_StrTime = sdf.format(new Date(lcc_time * 1000L));
-        long lcc_times = Long.valueOf(item.activity_end_time);
-        re_StrTimes = sdf.format(new Date(lcc_times * 1000L));
+        long startSeconds = Long.valueOf(item.activity_start_time);
+        startDate = sdf.format(new Date(startSeconds * 1000L));
+        long endSeconds = Long.valueOf(item.activity_end_time);
+        endDate = sdf.format(new Date(endSeconds * 1000L));
         // The "" + prefix turns a null name or content into the text "null" instead of throwing.
         helper.setText(R.id.tv_titles, "" + item.name)
-                .setText(R.id.tv_times, "活动时间"+re_StrTime + "-" + re_StrTimes)
+                .setText(R.id.tv_times, "活动时间"+startDate + "-" + endDate)
                 .setText(R.id.tv_contexts, "" + item.content);
         Glide.with(mContext)                             //配置上下文
                 .load("http://img.haodanku.com/" + item.image)      //设置图片路径

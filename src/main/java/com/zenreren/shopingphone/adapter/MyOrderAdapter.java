@@ -50,10 +50,10 @@ public class MyOrderAdapter extends BaseCompatAdapter<TaokeOrdersBean.JsonBean, 
     protected void convert(BaseViewHolder helper, final TaokeOrdersBean.JsonBean item) {
 
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
-        String re_StrTime = null;
+        String createDate = null;
         // createTime is already in milliseconds here, so there is no multiplication by 1000.
-        long lcc_time = Long.valueOf(item.createTime);
-        re_StrTime = sdf.format(new Date(lcc_time));
+        long createMillis = Long.valueOf(item.createTime);
+        createDate = sdf.format(new Date(createMillis));
 
         // Commission shows at most two decimals, rounded up away from zero, so 1.231 shows as
         // "1.24". The default-locale number instance may add grouping, e.g. "1,234.5".
@@ -65,7 +65,7 @@ public class MyOrderAdapter extends BaseCompatAdapter<TaokeOrdersBean.JsonBean, 
                 .setText(R.id.tv_order_id, "订单号 "+item.orderId)
                 .setText(R.id.tv_tbmoney, "" + nf.format(yongjing))
                 .setText(R.id.tv_sfmoney, "" + item.orderStatus)
-                .setText(R.id.tv_order_data, re_StrTime);
+                .setText(R.id.tv_order_data, createDate);
         String pic;
         // Picture URLs without "http" are treated as scheme-relative ("//host/path") and get
         // "http:" in front. Full URLs pass through unchanged.

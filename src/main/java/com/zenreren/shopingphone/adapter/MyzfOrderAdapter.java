@@ -49,9 +49,9 @@ public class MyzfOrderAdapter extends BaseCompatAdapter<MyOrderZfBean.JsonBean, 
 
         // createtime is in milliseconds and shown with time of day.
         SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd HH:mm:ss");
-        String re_StrTime = null;
-        long lcc_time = Long.valueOf(item.getCreatetime());
-        re_StrTime = sdf.format(new Date(lcc_time));
+        String createTime = null;
+        long createMillis = Long.valueOf(item.getCreatetime());
+        createTime = sdf.format(new Date(createMillis));
 
         //原价
         double yuanjia = Double.parseDouble(item.getDerate());
@@ -69,7 +69,7 @@ public class MyzfOrderAdapter extends BaseCompatAdapter<MyOrderZfBean.JsonBean, 
                 .setText(R.id.tv_tbmoney, "" + nf.format(yongjing))
                 .setText(R.id.tv_order_price, item.getDerate() + "元")
                 .setText(R.id.tv_sfmoney, "" + item.getCash())
-                .setText(R.id.tv_order_data, re_StrTime);
+                .setText(R.id.tv_order_data, createTime);
         String zhuangtai = item.getStatus();
         // Only status "2" counts as paid. Null or any other value shows as unpaid.
         if (zhuangtai != null && zhuangtai.equals("2")) {
