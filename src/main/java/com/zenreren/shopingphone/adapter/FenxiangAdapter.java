@@ -59,12 +59,12 @@ public class FenxiangAdapter extends BaseCompatAdapter<FenxaingBean.JsonBean.Sub
         long createMillis = Long.valueOf(item.subscribers.createtime);
         String joinDate = sdf.format(new Date(createMillis));
         // Shown when username is null, or when decoding throws.
-        String names = "暂无";
+        String userName = "暂无";
         if (item.subscribers.username!=null){
             try {
                 // Username arrives URL-encoded, and "+" decodes to a space. A malformed % escape
                 // throws IllegalArgumentException, which this catch does not cover.
-                names = URLDecoder.decode(item.subscribers.username, "UTF-8");
+                userName = URLDecoder.decode(item.subscribers.username, "UTF-8");
             } catch (UnsupportedEncodingException e) {
                 e.printStackTrace();
             }
@@ -72,7 +72,7 @@ public class FenxiangAdapter extends BaseCompatAdapter<FenxaingBean.JsonBean.Sub
         civHead = helper.getView(R.id.civ_head);
         tv_xiaoliang = helper.getView(R.id.tv_xiaoliang);
         ImageView iv_huiyuan = helper.getView(R.id.iv_huiyuan);
-        helper.setText(R.id.tv_goods_title, names)
+        helper.setText(R.id.tv_goods_title, userName)
                 .setText(R.id.tv_times, joinDate)
                 .setText(R.id.tv_yaoqingren, item.subUsername)
                 .setText(R.id.tv_team_num, "团队人数:" + item.subscribers.level1Sub);

@@ -48,13 +48,13 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
 
     @Override
     protected void convert(BaseViewHolder helper, ShoppingFiedBean.JsonBean.MapDataBean item) {
-        String asd = "0";
+        String couponAmount = "0";
         if (item.coupon_info != null && item.coupon_info.length() > 0) {
             // Takes the text after the first "减" and drops its last character, e.g. "满100元减20元" →
             // "20元" → "20". With no "减", indexOf is -1 and the whole string minus its last
             // character is used.
             String zk = item.coupon_info.substring(item.coupon_info.indexOf("减") + 1);
-            asd = zk.substring(0, zk.length() - 1);
+            couponAmount = zk.substring(0, zk.length() - 1);
             helper.getView(R.id.tv_lingquan).setVisibility(View.VISIBLE);
         } else {
             /**
@@ -68,9 +68,9 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
          * 计算券钱  商品券后价格
          */
         double yuanjia = Double.valueOf(item.zk_final_price);
-        // asd must be numeric or Double.valueOf throws. It stays "0" when there is no coupon, so
+        // couponAmount must be numeric or Double.valueOf throws. It stays "0" when there is no coupon, so
         // shifu equals the list price.
-        double zhekou = Double.valueOf(asd);
+        double zhekou = Double.valueOf(couponAmount);
         double shifu = yuanjia - zhekou;
 
         NumberFormat nf = NumberFormat.getNumberInstance();
@@ -91,7 +91,7 @@ public class FiedShopperAdapter extends BaseCompatAdapter<ShoppingFiedBean.JsonB
                 .setText(R.id.tv_yuanjia, item.zk_final_price + "")//商品原价
                 .setText(R.id.tv_xiaoliang, item.volume + "人已买")
                 .setText(R.id.tv_goods_price, "￥" + nf.format(shifu))//商品券后的钱
-                .setText(R.id.tv_lingquan, "可领券￥" + asd)//优惠券
+                .setText(R.id.tv_lingquan, "可领券￥" + couponAmount)//优惠券
                 .setText(R.id.tv_dianou, item.nick)//店铺名称
                 .setText(R.id.tv_kezhekou, "预估赚￥" + nf.format(zhuan));//预估赚
         tv.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);

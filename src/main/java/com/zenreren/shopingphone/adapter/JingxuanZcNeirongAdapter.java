@@ -47,8 +47,8 @@ public class JingxuanZcNeirongAdapter extends BaseCompatAdapter<JingxuanNeirongB
     protected void convert(BaseViewHolder helper, final JingxuanNeirongBean.DataBean item) {
         //返利计算公式
         double commission_rate = Double.valueOf(item.tkrates);
-        double ratio = Double.valueOf(item.itemendprice);
-        double zhuan = (commission_rate / 100) * ratio;
+        double endPrice = Double.valueOf(item.itemendprice);
+        double zhuan = (commission_rate / 100) * endPrice;
         // The default locale may add grouping, so 1234.5 shows as "1,234.5" in English locales.
         NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(2);

@@ -62,11 +62,10 @@ public class MyzfOrderAdapter extends BaseCompatAdapter<MyOrderZfBean.JsonBean, 
         // 3.456 gives "3.46" and 12.50 gives "12.5".
         NumberFormat nf = new DecimalFormat("##.##");
         String zhifues1 = nf.format(zhifues);
-        double yongjing = Double.valueOf(zhekou);
 
         // getSelfShopGoods must be non-null, since both the title and the image come from it.
         helper.setText(R.id.tv_order_title, "" + item.getSelfShopGoods().getGoodstext())
-                .setText(R.id.tv_tbmoney, "" + nf.format(yongjing))
+                .setText(R.id.tv_tbmoney, "" + nf.format(zhekou))
                 .setText(R.id.tv_order_price, item.getDerate() + "元")
                 .setText(R.id.tv_sfmoney, "" + item.getCash())
                 .setText(R.id.tv_order_data, createTime);

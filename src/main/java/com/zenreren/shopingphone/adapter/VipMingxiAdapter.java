@@ -36,20 +36,19 @@ public class VipMingxiAdapter extends BaseCompatAdapter<VipMingxiBean.JsonBean, 
     @Override
     protected void convert(BaseViewHolder helper, final VipMingxiBean.JsonBean item) {
 
-        URLDecoder udc = null;
-        String name3 = null;
+        String description = null;
         try {
             // data is URL-encoded UTF-8, so "+" and "%20" both become spaces. A malformed "%"
             // sequence throws IllegalArgumentException, and the row then shows data as it came.
-            name3 = URLDecoder.decode(item.data,"UTF-8");
+            description = URLDecoder.decode(item.data,"UTF-8");
         } catch (UnsupportedEncodingException e) {
             e.printStackTrace();
         } catch (IllegalArgumentException e) {
-            name3 = item.data;
+            description = item.data;
         }
 
-        // If UTF-8 were ever unsupported, name3 stays null and the row shows "null".
-        helper.setText(R.id.tv_feisi_1, "" + name3)//标题
+        // If UTF-8 were ever unsupported, description stays null and the row shows "null".
+        helper.setText(R.id.tv_feisi_1, "" + description)//标题
                 .setText(R.id.tv_feisitime_1, item.haveday);
 
 
