@@ -20,9 +20,9 @@ import java.util.List;
  * images held by other fragments.
  */
 public class HomeBanner extends Banner {
-    ImageView title;
+    ImageView topImage;
     List<HomeShopBean.JsonBean.RotationChartBean> rotationTextBeans;
-    ImageView beijing;
+    ImageView midImage;
 
     /**
      * Must be called before the first page event, since both page callbacks read this list's size.
@@ -54,8 +54,8 @@ public class HomeBanner extends Banner {
         super.onPageScrolled(position, positionOffset, positionOffsetPixels);
         // The target views are read from static fields on every call, so they follow whichever
         // fragment instance last set them.
-        title= MyShopsFragment.iv_beijingtus;
-         beijing= ShopHomeFragment.iv_beijign;
+        topImage= MyShopsFragment.iv_beijingtus;
+         midImage= ShopHomeFragment.iv_beijign;
         LogUtils.e("轮播图"+position+"轮播图长度"+rotationTextBeans.size());
         // Only positions 1..size map to an item, offset by one: with three items, position 3 loads
         // item 2, while position 0 or 4 changes nothing.
@@ -63,27 +63,27 @@ public class HomeBanner extends Banner {
             Glide.with(getContext()).load(rotationTextBeans
                     .get(position - 1).toppic)
                     .placeholder(R.drawable.beijing1)
-                    .error(R.drawable.beijing1).into(title);
+                    .error(R.drawable.beijing1).into(topImage);
             Glide.with(getContext()).load(rotationTextBeans
                     .get(position - 1).midpic).placeholder(R.drawable.beijing1)
-                    .error(R.drawable.beijing1).into(beijing);
+                    .error(R.drawable.beijing1).into(midImage);
         }
     }
 
     @Override
     public void onPageSelected(int position) {
         super.onPageSelected(position);
-        title=MyShopsFragment.iv_beijingtus;
-        beijing=ShopHomeFragment.iv_beijign;
+        topImage=MyShopsFragment.iv_beijingtus;
+        midImage=ShopHomeFragment.iv_beijign;
         if (position <= rotationTextBeans.size() && position >= 1) {
             Glide.with(getContext()).load(rotationTextBeans
                     .get(position - 1).toppic)
                     .placeholder(R.drawable.beijing1)
-                    .error(R.drawable.beijing1).into(title);
+                    .error(R.drawable.beijing1).into(topImage);
             Glide.with(getContext()).load(rotationTextBeans
                     .get(position - 1).midpic)
                     .placeholder(R.drawable.beijing1)
-                    .error(R.drawable.beijing1).into(beijing);
+                    .error(R.drawable.beijing1).into(midImage);
         }
     }
 
