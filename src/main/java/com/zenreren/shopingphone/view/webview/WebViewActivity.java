@@ -39,7 +39,7 @@ public class WebViewActivity extends AppCompatActivity {
                 finish();
             }
         });
-        webView = (TinyWebView) findViewById(R.id.web_view);
+        webView = findViewById(R.id.web_view);
         webView.setWebViewClient(new WebViewClient());
         webView.loadUrl(pageUrl());
     }
