@@ -34,8 +34,7 @@ public class QuanAPIHelper {
      */
     public static String getHomePage(String userId){
         String params = getParams(userId);
-        String url = QuanAPIHomePageUrl+params+"&sign="+getSign(params);
-        return url;
+        return QuanAPIHomePageUrl+params+"&sign="+getSign(params);
     }
 
     public static void main(String[] args){
