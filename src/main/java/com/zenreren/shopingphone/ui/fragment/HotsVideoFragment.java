@@ -142,10 +142,10 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                     public void onResponse(String response, int id) {
                         if (!isAdded()) return;
                         LogUtils.e("获取数据详情" + response);
-                        JingxuanQuanBean douYinBean = new Gson().fromJson(response, JingxuanQuanBean.class);
-                        if (douYinBean.code==1) {
-                            if (douYinBean.data != null && douYinBean.data.size() > 0) {
-                                data = douYinBean.data;
+                        JingxuanQuanBean jingxuanBean = new Gson().fromJson(response, JingxuanQuanBean.class);
+                        if (jingxuanBean.code==1) {
+                            if (jingxuanBean.data != null && jingxuanBean.data.size() > 0) {
+                                data = jingxuanBean.data;
                                 Info = response;
                                 if (isRefresh) {
                                     isRefresh = false;
@@ -166,7 +166,7 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
 
                         } else {
 
-                            ToastUtils.showToast("" + douYinBean.data);
+                            ToastUtils.showToast("" + jingxuanBean.data);
                         }
                     }
                 });
@@ -224,7 +224,7 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
         oks.show(mContext);
     }
 
-    private void loadShoperData(String goodsid, String date) {
+    private void loadShoperData(String goodsid, String text) {
         Map<String, String> paramea = new HashMap<>();
         paramea.put("numIid", goodsid);
         paramea.put("parentId", Contant.PARENTID);
@@ -242,11 +242,11 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("加载口令数据" + response);
-                        KoulingBean newsBean = new Gson().fromJson(response, KoulingBean.class);
-                        if (newsBean.errorCode == 2000 && (newsBean.json == null || newsBean.json.isAuthorize)) {
-                            if (newsBean.json != null && newsBean.json.tkl != null && newsBean.json.tkl.length() > 0) {
+                        KoulingBean koulingBean = new Gson().fromJson(response, KoulingBean.class);
+                        if (koulingBean.errorCode == 2000 && (koulingBean.json == null || koulingBean.json.isAuthorize)) {
+                            if (koulingBean.json != null && koulingBean.json.tkl != null && koulingBean.json.tkl.length() > 0) {
                                 ClipboardManager cm = (ClipboardManager) mContext.getSystemService(Context.CLIPBOARD_SERVICE);
-                                ClipData mClipData = ClipData.newPlainText("Label", date.replace("$淘口令$", newsBean.json.tkl));
+                                ClipData mClipData = ClipData.newPlainText("Label", text.replace("$淘口令$", koulingBean.json.tkl));
                                 cm.setPrimaryClip(mClipData);
                                 ToastUtils.showToast("复制成功");
                             }

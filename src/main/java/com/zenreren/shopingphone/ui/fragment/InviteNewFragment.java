@@ -129,10 +129,10 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
                     @Override
                     public void onResponse(String response, int id) {
                         if (!isAdded()) return;
-                        jingxuandanpinBean douYinBean = new Gson().fromJson(response, jingxuandanpinBean.class);
-                        if (douYinBean.errorCode == 2000) {
-                            if (douYinBean.json.choiceGoods != null && douYinBean.json.choiceGoods.size() > 0) {
-                                data = douYinBean.json.choiceGoods;
+                        jingxuandanpinBean jingxuanBean = new Gson().fromJson(response, jingxuandanpinBean.class);
+                        if (jingxuanBean.errorCode == 2000) {
+                            if (jingxuanBean.json.choiceGoods != null && jingxuanBean.json.choiceGoods.size() > 0) {
+                                data = jingxuanBean.json.choiceGoods;
                                 Info = response;
                                 if (isRefresh) {
                                     isRefresh = false;
@@ -153,7 +153,7 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
 
                         } else {
 
-                            ToastUtils.showToast("" + douYinBean.data);
+                            ToastUtils.showToast("" + jingxuanBean.data);
                         }
                     }
                 });
