@@ -72,7 +72,7 @@ public class ShoppinduoduoFragment extends BaseMVPCompatFragment<MyOrderContract
 
     private int numes = 0;
 
-    private void loadNewsData(String page, FiedShopperPDDAdapter ada) {
+    private void loadNewsData(String page, FiedShopperPDDAdapter adapter) {
         Map<String, String> paramea = new HashMap<>();
         paramea.put("pageSize", "10");
         paramea.put("page", page);
@@ -90,7 +90,7 @@ public class ShoppinduoduoFragment extends BaseMVPCompatFragment<MyOrderContract
                 .execute(new StringCallback() {
                     @Override
                     public void onError(Call call, Exception e, int id) {
-                        if (ada != null) pages--;
+                        if (adapter != null) pages--;
                         mAdapter.loadMoreFail();
                         ToastUtils.showToast("请检查您的网络设置");
                     }
@@ -107,7 +107,7 @@ public class ShoppinduoduoFragment extends BaseMVPCompatFragment<MyOrderContract
                             shoppingBean = null;
                         }
                         if (shoppingBean == null) {
-                            if (ada != null) pages--;
+                            if (adapter != null) pages--;
                             mAdapter.loadMoreFail();
                             return;
                         }
