@@ -219,7 +219,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
             switch (v.getId()) {
                 case R.id.tv_tixian:
                     Intent intent2 = new Intent(getContext(), JiFenActivity.class);
-                    intent2.putExtra("index", "http://api.example/SbdVoip/record/integral.html?parentid=" + Contant.PARENTID + "&mobile=" + String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")) + "&userid=" + (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+                    intent2.putExtra("index", "http://api.example/SbdVoip/record/integral.html?parentid=" + Contant.PARENTID + "&mobile=" + String.valueOf(SharedPreferencesHelper.getInstance().getData("Mobile", "")) + "&userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
                     startActivity(intent2);
                     break;
                 case R.id.ll_shoucang:
@@ -345,14 +345,14 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                             if (bean.getJson() == null) return;
                             LogUtils.e("用户信息" + bean.getJson().getInfo().getUsername());
                             infoBean = bean;
-                            String s = "";
+                            String nickname = "";
                             if (bean.getJson().getInfo().getWxname() != null) {
                                 try {
-                                    s = URLDecoder.decode(bean.getJson().getInfo().getWxname(), "UTF-8");
+                                    nickname = URLDecoder.decode(bean.getJson().getInfo().getWxname(), "UTF-8");
                                 } catch (UnsupportedEncodingException e) {
                                     e.printStackTrace();
                                 }
-                                tv_my_account.setText(s);
+                                tv_my_account.setText(nickname);
                             } else if (bean.getJson().getInfo().getMobile() != null) {
                                 tv_my_account.setText(String.valueOf(bean.getJson().getInfo().getMobile()) + " ");
                             }
@@ -379,12 +379,12 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                             if (bean.getJson().getInfo().getBankaccount() != null) {
                                 Contant.ylAcount = bean.getJson().getInfo().getBankaccount();
                             }
-                            float f = Float.valueOf(bean.getJson().getMoney());
-                            float f1 = (float) new BigDecimal((double) f).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
-                            if (f1 == 0) {
+                            float money = Float.valueOf(bean.getJson().getMoney());
+                            float roundedMoney = new BigDecimal(money).setScale(2, BigDecimal.ROUND_HALF_UP).floatValue();
+                            if (roundedMoney == 0) {
                                 Contant.profitMoney = "0.0";
                             } else {
-                                Contant.profitMoney = "" + f1;
+                                Contant.profitMoney = "" + roundedMoney;
                             }
 
                             String str = String.valueOf(bean.getJson().getMoney());
@@ -409,7 +409,7 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                             } else {
                                 Contant.URL_IMAG_ICON = Contant.URL_IMAGE + head_url;
                             }
-                            Glide.with((Context) mContext).load(Contant.URL_IMAG_ICON).crossFade(300).placeholder(R.drawable.indivicenter_default_portrait).into(civHead);
+                            Glide.with(mContext).load(Contant.URL_IMAG_ICON).crossFade(300).placeholder(R.drawable.indivicenter_default_portrait).into(civHead);
                             RxBus.get().send(10002);
                         } else {
                             if (bean.getErrorCode() == 1000) {
@@ -580,14 +580,14 @@ public class MyNewFragment extends BaseMVPCompatFragment implements View.OnClick
                     @Override
                     public void onResponse(String response, int id) {
                         if (!isAdded()) return;
-                        AndroidBean bindUserEntity = new Gson().fromJson(response, AndroidBean.class);
-                        if (bindUserEntity.getErrorCode() == 2000) {
-                            if (bindUserEntity.getJson().getAndroidversion() == null) return;
-                            if (bindUserEntity.getJson().getAndroidversion().length() > 0) {
+                        AndroidBean versionBean = new Gson().fromJson(response, AndroidBean.class);
+                        if (versionBean.getErrorCode() == 2000) {
+                            if (versionBean.getJson().getAndroidversion() == null) return;
+                            if (versionBean.getJson().getAndroidversion().length() > 0) {
 
                                 try {
-                                    stres = bindUserEntity.getJson().getAndroidversion();
-                                    upatepath = bindUserEntity.getJson().getAndroidpath();
+                                    stres = versionBean.getJson().getAndroidversion();
+                                    upatepath = versionBean.getJson().getAndroidpath();
                                     checkVersions();
                                 } catch (Exception e) {
                                     e.printStackTrace();
