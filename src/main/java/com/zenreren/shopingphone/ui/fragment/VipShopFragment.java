@@ -205,7 +205,6 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                         civ_head.setImageDrawable(resource);
                               }
                           });
-                        URLDecoder decoder=null;
                         String name = null;
                         try {
                             name = URLDecoder.decode(shopTitlesBean.json.userName, "UTF-8");
@@ -371,7 +370,7 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                     break;
                 case R.id.rl_tixian:
                     Intent intenttd1 = new Intent(getContext(), ShopWebviewersActivity.class);
-                    intenttd1.putExtra("index", "http://newapp.shop.example/AppVoip/record/integral.html?parentid="+ Contant.PARENTID+"&mobile="+SharedPreferencesHelper.getInstance().getData("Mobile","")+"&userid="+ (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+                    intenttd1.putExtra("index", "http://newapp.shop.example/AppVoip/record/integral.html?parentid="+ Contant.PARENTID+"&mobile="+SharedPreferencesHelper.getInstance().getData("Mobile","")+"&userid="+ SharedPreferencesHelper.getInstance().getData("UserId", ""));
                     startActivity(intenttd1);
                     break;
             }

@@ -241,17 +241,16 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 							}
 						});
 
-						URLDecoder urlDecoder = null;
-						String s = null;
+						String name = null;
 						try {
-							s = urlDecoder.decode(shopTitlesBean.json.userName, "UTF-8");
+							name = URLDecoder.decode(shopTitlesBean.json.userName, "UTF-8");
 
 						} catch (UnsupportedEncodingException e) {
 							e.printStackTrace();
 						}
 
 						//用户名字
-						tv_username.setText(s);
+						tv_username.setText(name);
 						// 格式化时间
 						SimpleDateFormat sdf = new SimpleDateFormat("yyyy-MM-dd");
 						long lcc_time = Long.valueOf(shopTitlesBean.json.memberTime);
