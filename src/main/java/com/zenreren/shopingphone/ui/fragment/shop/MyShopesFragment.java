@@ -68,7 +68,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 	RecyclerView rv_shops;
 
 	//当前商品分类的id
-	private String names = "";
+	private String categoryId = "";
 
 	@BindView(R.id.rv_shoping)
 	RecyclerView rv_shoping;
@@ -404,27 +404,27 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 			public void onResponse(String response, int id) {
 				LogUtils.e("自营店铺信息" + response);
 				try {
-					MyShopBean newsBean = new Gson().fromJson(response, MyShopBean.class);
+					MyShopBean shopBean = new Gson().fromJson(response, MyShopBean.class);
 
-					if (newsBean.getErrorCode() == 2000) {
+					if (shopBean.getErrorCode() == 2000) {
 						List<MyShopBean.JsonBean.SelfShopCategoryBean> listData = new ArrayList<>();
 
-						if (newsBean.getJson().getSelfShop() != null && newsBean.getJson().getSelfShop().size() > 0) {
-							if (newsBean.getJson().getSelfShop().get(0).getShopbg() != null) {
-								for (int i = 0; i < newsBean.getJson().getSelfShop().size(); i++) {
-									strings.add(newsBean.getJson().getSelfShop().get(i).getShopbg());
+						if (shopBean.getJson().getSelfShop() != null && shopBean.getJson().getSelfShop().size() > 0) {
+							if (shopBean.getJson().getSelfShop().get(0).getShopbg() != null) {
+								for (int i = 0; i < shopBean.getJson().getSelfShop().size(); i++) {
+									strings.add(shopBean.getJson().getSelfShop().get(i).getShopbg());
 								}
 								//适配轮播图
 								Util.setBanner(null, strings, dial_banner);
 							}
 						}
 						//适配列表的信息
-						if (newsBean.getJson().getSelfShopCategory() != null) {
-							for (MyShopBean.JsonBean.SelfShopCategoryBean bean : newsBean.getJson().getSelfShopCategory()) {
+						if (shopBean.getJson().getSelfShopCategory() != null) {
+							for (MyShopBean.JsonBean.SelfShopCategoryBean bean : shopBean.getJson().getSelfShopCategory()) {
 								listData.add(bean);
 							}
 							//默认选中第一个分类
-							names = listData.get(0).getId();
+							categoryId = listData.get(0).getId();
 							loadGoodsList("1", null);
 							//加载左边的分类条目
 							sAdapter = new MyGoodesItemAdapter(R.layout.item_mynewsworld, listData);
@@ -437,7 +437,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 									sAdapter.setSelectedIndex(i);
 									rv_shops.smoothScrollToPosition(i);
 									isRefresh = true;
-									names = jsonBean.getId();
+									categoryId = jsonBean.getId();
 									pages = 1;
 									loadGoodsList("1", null);
 								}
@@ -471,7 +471,7 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 		params.put("parentid", Contant.PARENTID);
 		params.put("orderby", "2");
 		params.put("goodstext", "");
-		params.put("firstclassify", names);
+		params.put("firstclassify", categoryId);
 		params.put("curPage", page);
 		LogUtils.e("搜索参数" + params);
 		OkHttpUtils.post().url("https://newapp.shop.example/SbdVoip/selfShop/getGoods").params(params).build().execute(new StringCallback() {
