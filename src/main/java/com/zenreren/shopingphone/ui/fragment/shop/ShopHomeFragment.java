@@ -163,13 +163,13 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                         if (dongtaiinfoBean.errorCode == 2000) {
                             if (dongtaiinfoBean.json != null && dongtaiinfoBean.json.size() > 0) {
                                 for (int i = 0; i < dongtaiinfoBean.json.size(); i++) {
-                                    String username;
+                                    String goodsName;
                                     if (dongtaiinfoBean.json.get(i).goodsName.length() < 25) {
-                                        username = dongtaiinfoBean.json.get(i).goodsName;
+                                        goodsName = dongtaiinfoBean.json.get(i).goodsName;
                                     } else {
-                                        username = dongtaiinfoBean.json.get(i).goodsName.substring(0, 25) + "...";
+                                        goodsName = dongtaiinfoBean.json.get(i).goodsName.substring(0, 25) + "...";
                                     }
-                                    titleList.add(dongtaiinfoBean.json.get(i).userName + username + "获得预估佣金￥" + dongtaiinfoBean.json.get(i).predictCommission + ">>");
+                                    titleList.add(dongtaiinfoBean.json.get(i).userName + goodsName + "获得预估佣金￥" + dongtaiinfoBean.json.get(i).predictCommission + ">>");
                                 }
                                 tv_gundong.setTextList(titleList);
                                 tv_gundong.setText(12, 50, Color.BLACK);
