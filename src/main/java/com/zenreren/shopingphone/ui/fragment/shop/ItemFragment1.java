@@ -127,11 +127,11 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
                 } else if (classifyBean.text.indexOf("抵扣券") != -1) {
                     LogUtils.e("加载跳蛋" + QuanAPIHelper.getHomePage(String.valueOf(SharedPreferencesHelper.getInstance()
                             .getData("UserId", ""))));
-                    Intent intentadk = new Intent(mContext, SanfangWebviewActivity.class);
-                    intentadk.putExtra("indexes", classifyBean.text);
-                    intentadk.putExtra("index", QuanAPIHelper.getHomePage(String.valueOf(SharedPreferencesHelper.getInstance()
+                    Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
+                    intent.putExtra("indexes", classifyBean.text);
+                    intent.putExtra("index", QuanAPIHelper.getHomePage(String.valueOf(SharedPreferencesHelper.getInstance()
                             .getData("UserId", ""))));
-                    startActivity(intentadk);
+                    startActivity(intent);
 
                 } else if (classifyBean.text.indexOf("券") != -1) {
                     Intent intent = new Intent(mContext, MyTBShopActivity.class);
@@ -158,19 +158,19 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
 
                 } else if (classifyBean.text.equals("品牌专区")) {
                     // 走品牌店铺
-                    Intent intentad = new Intent(mContext, ShopWebviewersActivity.class);
-                    intentad.putExtra("index", "http://app.shop.example/SbdVoip/specialSession/index.html?parentId=" +
+                    Intent intent = new Intent(mContext, ShopWebviewersActivity.class);
+                    intent.putExtra("index", "http://app.shop.example/SbdVoip/specialSession/index.html?parentId=" +
                             Contant.PARENTID + "&" + "userId=" + SharedPreferencesHelper.getInstance()
                             .getData("UserId", ""));
-                    startActivity(intentad);
+                    startActivity(intent);
                 } else if (classifyBean.text.indexOf("0元购") != -1) {
                     // 走0元购
-                    Intent intentadg = new Intent(mContext, SanfangWebviewActivity.class);
-                    intentadg.putExtra("indexes", classifyBean.text);
+                    Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
+                    intent.putExtra("indexes", classifyBean.text);
 
-                    intentadg.putExtra("index", (classifyBean.url + "&userid=" + SharedPreferencesHelper.getInstance().getData
+                    intent.putExtra("index", (classifyBean.url + "&userid=" + SharedPreferencesHelper.getInstance().getData
                             ("UserId", "")));
-                    startActivity(intentadg);
+                    startActivity(intent);
                 } else if (classifyBean.text.indexOf("蘑菇街") != -1) {
                     // 蘑菇街商城
 

@@ -116,10 +116,10 @@ private String itemes="";
                     }
                     else if (classifyBean.text.indexOf("抵扣券")!=-1) {
                         LogUtils.e("加载跳蛛"+ QuanAPIHelper.getHomePage(SharedPreferencesHelper.getInstance().getData("UserId", "")+""));
-                        Intent intentadk = new Intent(mContext, SanfangWebviewActivity.class);
-                        intentadk.putExtra("indexes", classifyBean.text);
-                        intentadk.putExtra("index", QuanAPIHelper.getHomePage(SharedPreferencesHelper.getInstance().getData("UserId", "")+""));
-                        startActivity(intentadk);
+                        Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
+                        intent.putExtra("indexes", classifyBean.text);
+                        intent.putExtra("index", QuanAPIHelper.getHomePage(SharedPreferencesHelper.getInstance().getData("UserId", "")+""));
+                        startActivity(intent);
                     }
                         else if (classifyBean.text.indexOf("券")!=-1) {
                         Intent intent = new Intent(mContext, MyTBShopActivity.class);
@@ -140,16 +140,16 @@ private String itemes="";
                     } else if (classifyBean.text.equals("拼多多")) {
                         startActivity(new Intent(mContext, MyPDDShopActivity.class));
                     } else if (classifyBean.text.equals("品牌专区")) {
-                        Intent intentad = new Intent(mContext, ShopWebviewersActivity.class);
-                            intentad.putExtra("index", "http://api.shop.example/SbdVoip/specialSession/index.html?parentId="+
+                        Intent intent = new Intent(mContext, ShopWebviewersActivity.class);
+                            intent.putExtra("index", "http://api.shop.example/SbdVoip/specialSession/index.html?parentId="+
                                     Contant.PARENTID +"&userId="+SharedPreferencesHelper.getInstance().getData("UserId", "") );
-                        startActivity(intentad);
+                        startActivity(intent);
 
                     } else if (classifyBean.text.indexOf("0元购")!=-1) {
-                        Intent intentadg = new Intent(mContext, SanfangWebviewActivity.class);
-                        intentadg.putExtra("indexes", classifyBean.text);
-                        intentadg.putExtra("index", classifyBean.url+"&userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
-                        startActivity(intentadg);
+                        Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
+                        intent.putExtra("indexes", classifyBean.text);
+                        intent.putExtra("index", classifyBean.url+"&userid=" + SharedPreferencesHelper.getInstance().getData("UserId", ""));
+                        startActivity(intent);
                     }else if (classifyBean.text.indexOf("蘑菇街")!=-1) {
                         itemes=classifyBean.text;
                         loadNewsDataItem();
