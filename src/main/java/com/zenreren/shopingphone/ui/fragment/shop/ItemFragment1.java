@@ -233,14 +233,14 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getIntValue("errorCode");
                         String data = jsonObject.getString("data");
-                        boolean isture = jsonObject.getBooleanValue("otherJson");
+                        boolean otherJson = jsonObject.getBooleanValue("otherJson");
                         String json = jsonObject.getString("json");
                         if (code == 2000 && json != null) {
                             Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
                             intent.putExtra("indexes", itemes);
                             intent.putExtra("index", json);
                             startActivity(intent);
-                        } else if (isture) {
+                        } else if (otherJson) {
                             ToastUtils.showToast("" + data);
 
                         } else {

@@ -206,7 +206,7 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getIntValue("errorCode");
                         String data = jsonObject.getString("data");
-                        boolean isture = jsonObject.getBooleanValue("otherJson");
+                        boolean otherJson = jsonObject.getBooleanValue("otherJson");
                         String json = jsonObject.getString("json");
                         if (code == 2000 && json != null) {
                             Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
@@ -214,7 +214,7 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
                             intent.putExtra("index", json);
                             startActivity(intent);
                         } else {
-                            if (isture) {
+                            if (otherJson) {
                                 ToastUtils.showToast("" + data);
 
                             } else {

@@ -83,7 +83,7 @@ private String itemes="";
                 } else {
                     if (classifyBean.url.indexOf("https://s.click.taobao.com")!=-1){
                         Uri uri= Uri.parse(classifyBean.url);
-                        Intent it=new Intent("android.intent.action.VIEW",uri);
+                        Intent it=new Intent(Intent.ACTION_VIEW,uri);
                         startActivity(it);
                     }else if (classifyBean.text.equals("信用卡")){
                         Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
@@ -205,7 +205,7 @@ private String itemes="";
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getIntValue("errorCode");
                         String data = jsonObject.getString("data");
-                        boolean isture = jsonObject.getBooleanValue("otherJson");
+                        boolean otherJson = jsonObject.getBooleanValue("otherJson");
                         String json = jsonObject.getString("json");
                         if (code ==2000&&json!=null) {
                             Intent intent = new Intent(mContext, SanfangWebviewActivity.class);
@@ -213,7 +213,7 @@ private String itemes="";
                             intent.putExtra("index", json);
                             startActivity(intent);
                         }else {
-                            if (isture){
+                            if (otherJson){
                                 ToastUtils.showToast(data+"");
                             }else {
                                 mogujieshouquan();
