@@ -35,8 +35,8 @@ public class LoginFirstActivity extends BaseCompatActivity {
 
     @Override
     protected void initView(Bundle savedInstanceState) {
-        et_mobile = (EditText) findViewById(R.id.et_mobile);
-        btn_login = (Button) findViewById(R.id.btn_login);
+        et_mobile = findViewById(R.id.et_mobile);
+        btn_login = findViewById(R.id.btn_login);
         btn_login.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

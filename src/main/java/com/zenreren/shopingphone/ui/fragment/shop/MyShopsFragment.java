@@ -18,6 +18,6 @@ public class MyShopsFragment extends MyShopesFragment {
     @Override
     public void initUI(View view, @Nullable Bundle savedInstanceState) {
         super.initUI(view, savedInstanceState);
-        iv_beijingtus = (ImageView) view.findViewById(R.id.iv_beijingtus);
+        iv_beijingtus = view.findViewById(R.id.iv_beijingtus);
     }
 }
