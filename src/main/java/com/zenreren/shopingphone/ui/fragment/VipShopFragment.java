@@ -123,44 +123,44 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
         if (headView == null) {
             headView = ResourcesUtils.inflate(R.layout.fragment_new_shopvip);
         }
-        rl_tixian= (RelativeLayout) headView.findViewById(R.id.rl_tixian);
-        civ_head= (CircleImageView) headView.findViewById(R.id.civ_head);
-        tv_username= (TextView) headView.findViewById(R.id.tv_username);
-        tv_money= (TextView) headView.findViewById(R.id.tv_money);
-        tv_yapqingma= (TextView) headView.findViewById(R.id.tv_yapqingma);
-        ll_zhangddan= (LinearLayout) headView.findViewById(R.id.ll_zhangddan);
-        tv_huiyuantian= (TextView) headView.findViewById(R.id.tv_huiyuantian);
-        ll_quabumingxi= (LinearLayout) headView.findViewById(R.id.ll_quabumingxi);
-        rl_gouwu= (RelativeLayout) headView.findViewById(R.id.rl_gouwu);
-        rl_feisi= (RelativeLayout) headView.findViewById(R.id.rl_feisi);
-        ll_fensiinfo= (LinearLayout) headView.findViewById(R.id.ll_fensiinfo);
-        ll_gouwuinfo= (LinearLayout) headView.findViewById(R.id.ll_gouwuinfo);
-        ll_gouwu_see= (LinearLayout) headView.findViewById(R.id.ll_gouwu_see);
-        ll_yaoqing= (LinearLayout) headView.findViewById(R.id.ll_yaoqing);
-        iv_feisi= (ImageView) headView.findViewById(R.id.iv_feisi);
-        iv_gouwutu= (ImageView) headView.findViewById(R.id.iv_gouwutu);
+        rl_tixian=headView.findViewById(R.id.rl_tixian);
+        civ_head=headView.findViewById(R.id.civ_head);
+        tv_username=headView.findViewById(R.id.tv_username);
+        tv_money=headView.findViewById(R.id.tv_money);
+        tv_yapqingma=headView.findViewById(R.id.tv_yapqingma);
+        ll_zhangddan=headView.findViewById(R.id.ll_zhangddan);
+        tv_huiyuantian=headView.findViewById(R.id.tv_huiyuantian);
+        ll_quabumingxi=headView.findViewById(R.id.ll_quabumingxi);
+        rl_gouwu=headView.findViewById(R.id.rl_gouwu);
+        rl_feisi=headView.findViewById(R.id.rl_feisi);
+        ll_fensiinfo=headView.findViewById(R.id.ll_fensiinfo);
+        ll_gouwuinfo=headView.findViewById(R.id.ll_gouwuinfo);
+        ll_gouwu_see=headView.findViewById(R.id.ll_gouwu_see);
+        ll_yaoqing=headView.findViewById(R.id.ll_yaoqing);
+        iv_feisi=headView.findViewById(R.id.iv_feisi);
+        iv_gouwutu=headView.findViewById(R.id.iv_gouwutu);
         tv_gouwu_title1=headView.findViewById(R.id.tv_gouwu_title1);
         tv_gouwu_title2=headView.findViewById(R.id.tv_gouwu_title2);
         tv_gouwu_title3=headView.findViewById(R.id.tv_gouwu_title3);
-        ll_goumai1= (LinearLayout) headView.findViewById(R.id.ll_goumai1);
-        ll_goumai2= (LinearLayout) headView.findViewById(R.id.ll_goumai2);
-        ll_goumai3= (LinearLayout) headView.findViewById(R.id.ll_goumai3);
+        ll_goumai1=headView.findViewById(R.id.ll_goumai1);
+        ll_goumai2=headView.findViewById(R.id.ll_goumai2);
+        ll_goumai3=headView.findViewById(R.id.ll_goumai3);
         tv_gouwu_info1=headView.findViewById(R.id.tv_gouwu_info1);
         tv_gouwu_info2=headView.findViewById(R.id.tv_gouwu_info2);
         tv_gouwu_info3=headView.findViewById(R.id.tv_gouwu_info3);
         tv_gouwu_time1=headView.findViewById(R.id.tv_gouwu_time1);
         tv_gouwu_time2=headView.findViewById(R.id.tv_gouwu_time2);
         tv_gouwu_time3=headView.findViewById(R.id.tv_gouwu_time3);
-        ll_feisi1= (LinearLayout) headView.findViewById(R.id.ll_feisi1);
-        ll_feisi2= (LinearLayout) headView.findViewById(R.id.ll_feisi2);
-        ll_feisi3= (LinearLayout) headView.findViewById(R.id.ll_feisi3);
+        ll_feisi1=headView.findViewById(R.id.ll_feisi1);
+        ll_feisi2=headView.findViewById(R.id.ll_feisi2);
+        ll_feisi3=headView.findViewById(R.id.ll_feisi3);
         tv_feisi_1=headView.findViewById(R.id.tv_feisi_1);
         tv_feisi_2=headView.findViewById(R.id.tv_feisi_2);
         tv_feisi_3=headView.findViewById(R.id.tv_feisi_3);
         tv_feisitime_1=headView.findViewById(R.id.tv_feisitime_1);
         tv_feisitime_2=headView.findViewById(R.id.tv_feisitime_2);
         tv_feisitime_3=headView.findViewById(R.id.tv_feisitime_3);
-        iv_huangguan= (ImageView) headView.findViewById(R.id.iv_huangguan);
+        iv_huangguan=headView.findViewById(R.id.iv_huangguan);
         iv_huiyuan=headView.findViewById(R.id.iv_huiyuan);
         ll_zhangddan.setOnClickListener(this);
         ll_quabumingxi.setOnClickListener(this);
@@ -205,7 +205,6 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                         civ_head.setImageDrawable(resource);
                               }
                           });
-                        URLDecoder decoder=null;
                         String name = null;
                         try {
                             name = URLDecoder.decode(shopTitlesBean.json.userName, "UTF-8");
@@ -371,7 +370,7 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
                     break;
                 case R.id.rl_tixian:
                     Intent intenttd1 = new Intent(getContext(), ShopWebviewersActivity.class);
-                    intenttd1.putExtra("index", "http://newapp.shop.example/AppVoip/record/integral.html?parentid="+ Contant.PARENTID+"&mobile="+SharedPreferencesHelper.getInstance().getData("Mobile","")+"&userid="+ (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+                    intenttd1.putExtra("index", "http://newapp.shop.example/AppVoip/record/integral.html?parentid="+ Contant.PARENTID+"&mobile="+SharedPreferencesHelper.getInstance().getData("Mobile","")+"&userid="+ SharedPreferencesHelper.getInstance().getData("UserId", ""));
                     startActivity(intenttd1);
                     break;
             }
