@@ -1,6 +1,5 @@
 package com.zenreren.shopingphone.ui.activity.detail;
 
-import android.content.Context;
 import android.content.Intent;
 import android.graphics.Paint;
 import android.net.Uri;
@@ -414,7 +413,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
 
                                 if (shopDetailBean.n_tbk_item != null && shopDetailBean.n_tbk_item.size() > 0) {
 
-                                    Glide.with((Context) mContext).load(shopDetailBean.n_tbk_item.get(0).shop_pic).priority(Priority.NORMAL).into(iv_dianou);
+                                    Glide.with(mContext).load(shopDetailBean.n_tbk_item.get(0).shop_pic).priority(Priority.NORMAL).into(iv_dianou);
                                     tv_shopnames.setText(shopDetailBean.n_tbk_item.get(0).nick + "");
                                 }
                             }
@@ -470,7 +469,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         if (headView == null)
             headView = ResourcesUtils.inflate(R.layout.activity_goods_dtail);
 
-        wv_xiangqing = (TinyWebView) headView.findViewById(R.id.wv_xiangqing);
+        wv_xiangqing = headView.findViewById(R.id.wv_xiangqing);
         ll_youhui = headView.findViewById(R.id.ll_youhui);
 
         tv_gd_quan = headView.findViewById(R.id.tv_gd_quan);
@@ -783,16 +782,16 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
 
     private void jiazai(ShoppingFiedBean.JsonBean.MapDataBean item) {
         //优惠金额，默认 0
-        String asd = "0";
+        String couponAmount = "0";
         if (item.coupon_info!=null&&item.coupon_info.length()>0){
             //取“减”字之后的金额并去掉末尾一个字符
             String zk = item.coupon_info.substring(item.coupon_info.indexOf("减") + 1);
-            asd = zk.substring(0,zk.length()-1);
+            couponAmount = zk.substring(0,zk.length()-1);
         }
         //原价
         double yuanjia = Double.valueOf(item.zk_final_price);
         //优惠金额
-        double zhekou = Double.valueOf(asd);
+        double zhekou = Double.valueOf(couponAmount);
         //实付
         double shifu = yuanjia - zhekou;
         NumberFormat nf = NumberFormat.getNumberInstance();
@@ -822,7 +821,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
 
         tv_gd_price.getPaint().setFlags(Paint.STRIKE_THRU_TEXT_FLAG);
 
-        tv_gd_discount.setText(asd);
+        tv_gd_discount.setText(couponAmount);
     }
 
 }
