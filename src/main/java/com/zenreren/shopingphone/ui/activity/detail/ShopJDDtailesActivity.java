@@ -176,12 +176,12 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
                     if (youhui != null && youhui.length() > 0) {
                         xiang = youhui;
                     }
-                    Intent intent1 = new Intent(mContext, WefeJdShareActivity.class);
+                    Intent intent = new Intent(mContext, WefeJdShareActivity.class);
                     Bundle bundle = new Bundle();
                     bundle.putString("address", xiang);
                     bundle.putSerializable("remen", shopDetailBean);
-                    intent1.putExtras(bundle);
-                    startActivity(intent1);
+                    intent.putExtras(bundle);
+                    startActivity(intent);
                 } else {
                     ToastUtils.showToast("分享数据为空");
                 }
@@ -313,7 +313,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
     KelperTask mKelperTask;
     KeplerAttachParameter mKeplerAttachParameter = new KeplerAttachParameter();
 
-    private void getDetails(final String jdBean) {
+    private void getDetails(final String goodsId) {
         Map<String, String> params = new HashMap<>();
         params.put("skuId", goods_id);
         params.put("parentId", Contant.PARENTID);
@@ -333,8 +333,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
                     @Override
                     public void onResponse(String response, int id) {
                         LogUtils.e("加载详情地址" + response);
-                        Gson gson = new Gson();
-                        bean = gson.fromJson(response, jingdongBean.class);
+                        bean = new Gson().fromJson(response, jingdongBean.class);
                         List<String> strings = new ArrayList<>();
                         if (bean.errorCode == 2000 && bean.json != null && bean.json.jdGoodsUrl != null) {
                             shopDetailBean = bean.json;
@@ -410,14 +409,14 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
                     public void onResponse(String response, int id) {
                         LogUtils.e("详情参数：" + response);
                         List<String> photolist = new ArrayList<>();
-                        DetailJDPhotoBean detailTaobaoPhotoBean = new Gson().fromJson(response, DetailJDPhotoBean.class);
-                        if (detailTaobaoPhotoBean.errorCode == 2000 && detailTaobaoPhotoBean.json != null) {
-                            for (int i = 0; i < detailTaobaoPhotoBean.json.size(); i++) {
-                                photolist.add(detailTaobaoPhotoBean.json.get(i));
+                        DetailJDPhotoBean detailJDPhotoBean = new Gson().fromJson(response, DetailJDPhotoBean.class);
+                        if (detailJDPhotoBean.errorCode == 2000 && detailJDPhotoBean.json != null) {
+                            for (int i = 0; i < detailJDPhotoBean.json.size(); i++) {
+                                photolist.add(detailJDPhotoBean.json.get(i));
                             }
                             sAdapter.setNewData(photolist);   // 加载商品详情图
                         } else {
-                            ToastUtils.showToast(detailTaobaoPhotoBean.data + "");
+                            ToastUtils.showToast(detailJDPhotoBean.data + "");
                         }
                     }
                 });
@@ -512,7 +511,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
                         mKelperTask = null;
                         dialogDiss();
                     }
-                    if (status == 3) {
+                    if (status == OpenAppAction.OpenAppAction_result_NoJDAPP) {
                         if (youhui != null && youhui.length() > 0) {
                             WebViewActivity.skip(ShopJDDtailesActivity.this, youhui, "粉丝福利购");
                         }
