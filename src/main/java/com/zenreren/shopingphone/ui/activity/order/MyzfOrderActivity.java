@@ -158,7 +158,7 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
 
     }
 
-    private void loadMyOrderList(int i, MyzfOrderAdapter adapyer) {
+    private void loadMyOrderList(int page, MyzfOrderAdapter adapter) {
 
         mWaitPorgressDialog.show();
         params.put("ordernum","");
@@ -166,7 +166,7 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
         params.put("status",status);
         params.put("deliverystatus","");
 
-        params.put("currentPage",""+i);
+        params.put("currentPage",""+page);
         params.put("parentid", Contant.PARENTID);
         params.put("userid", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId","")));
 
@@ -195,15 +195,14 @@ public class MyzfOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyO
                         LogUtils.e("订单"+response);
                         if (!isAdded()) return;
                         hideProgressDialog();
-                        Gson gson = new Gson();
 
-                        MyOrderZfBean bindUserEntity = gson.fromJson(response, MyOrderZfBean.class);
-                        if(bindUserEntity.getErrorCode()==2000){
+                        MyOrderZfBean orderBean = new Gson().fromJson(response, MyOrderZfBean.class);
+                        if(orderBean.getErrorCode()==2000){
 
-                            if(bindUserEntity.getJson()!=null){
+                            if(orderBean.getJson()!=null){
                                 tv_kong.setVisibility(View.GONE);
-                                nums=bindUserEntity.getJson().size();
-                                List<MyOrderZfBean.JsonBean> list = bindUserEntity.getJson();
+                                nums=orderBean.getJson().size();
+                                List<MyOrderZfBean.JsonBean> list = orderBean.getJson();
                                 //刷新也会调到这里来的
                                 if (isRefresh) {
                                     isRefresh=false;
