@@ -114,8 +114,7 @@ public class JiFenBindActivity extends BaseCompatActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideProgressDialog();
-                        Gson gson = new Gson();
-                        Ceshi bindUserEntity = gson.fromJson(response, Ceshi.class);
+                        Ceshi bindUserEntity = new Gson().fromJson(response, Ceshi.class);
                         int errorCode = bindUserEntity.getErrorCode();
                         if (errorCode == 2000) {
                             Contant.zfbAcount = zfbAccount;

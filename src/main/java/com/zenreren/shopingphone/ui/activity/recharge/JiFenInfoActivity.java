@@ -94,8 +94,7 @@ public class JiFenInfoActivity extends BaseCompatActivity {
                     @Override
                     public void onResponse(String response, int id) {
                         hideProgressDialog();
-                        Gson gson = new Gson();
-                        Ceshi bindUserEntity = gson.fromJson(response, Ceshi.class);
+                        Ceshi bindUserEntity = new Gson().fromJson(response, Ceshi.class);
                         int errorCode = bindUserEntity.getErrorCode();
                         if (errorCode == 2000) {
                             Contant.zfbAcount = "";
