@@ -40,12 +40,12 @@ public class AddressActivity extends BaseActivity implements View.OnClickListene
     @Override
     protected void initDate() {
         Util.setStatusBarHeigh(mContext, findViewById(R.id.tou));
-        et_consignee = (EditText) findViewById(R.id.et_consignee);
-        et_mobile = (EditText) findViewById(R.id.et_mobile);
-        et_province = (EditText) findViewById(R.id.et_province);
-        et_city = (EditText) findViewById(R.id.et_city);
-        et_district = (EditText) findViewById(R.id.et_district);
-        et_address = (EditText) findViewById(R.id.et_address);
+        et_consignee = findViewById(R.id.et_consignee);
+        et_mobile = findViewById(R.id.et_mobile);
+        et_province = findViewById(R.id.et_province);
+        et_city = findViewById(R.id.et_city);
+        et_district = findViewById(R.id.et_district);
+        et_address = findViewById(R.id.et_address);
         findViewById(R.id.order_back).setOnClickListener(this);
         findViewById(R.id.tv_save).setOnClickListener(this);
     }

@@ -46,7 +46,7 @@ public class JingxuanActivity extends BaseCompatActivity {
                 finish();
             }
         });
-        rv_shop = (RecyclerView) findViewById(R.id.rv_shop);
+        rv_shop = findViewById(R.id.rv_shop);
         rv_shop.setLayoutManager(new GridLayoutManager(mContext, 2));
         mAdapter = new JingxuanZcNeirongAdapter(R.layout.item_jingxuan_neirong);
         ImageView photo = new ImageView(mContext);

@@ -47,7 +47,7 @@ public class MyJDShopActivity extends BaseCompatActivity implements BaseQuickAda
                 finish();
             }
         });
-        rv_shop = (RecyclerView) findViewById(R.id.rv_shop);
+        rv_shop = findViewById(R.id.rv_shop);
         rv_shop.setLayoutManager(new GridLayoutManager(mContext, 2));
         mAdapter = new FiedShopperJDAdapter(R.layout.item_newshopercs);
         mAdapter.setOnLoadMoreListener(this, rv_shop);

@@ -57,7 +57,7 @@ public class MyPDDShopActivity extends BaseCompatActivity implements BaseQuickAd
                 startActivity(new Intent(mContext, MySearchShopActivity.class));
             }
         });
-        rv_shop = (RecyclerView) findViewById(R.id.rv_shop);
+        rv_shop = findViewById(R.id.rv_shop);
         rv_shop.setLayoutManager(new GridLayoutManager(mContext, 2));
         mAdapter = new FiedShopperPDDAdapter(R.layout.item_newshopercs);
         mAdapter.setOnLoadMoreListener(this, rv_shop);

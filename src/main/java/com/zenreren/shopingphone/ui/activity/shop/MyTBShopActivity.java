@@ -57,7 +57,7 @@ public class MyTBShopActivity extends BaseCompatActivity implements BaseQuickAda
                 finish();
             }
         });
-        rv_shop = (RecyclerView) findViewById(R.id.rv_shop);
+        rv_shop = findViewById(R.id.rv_shop);
         rv_shop.setLayoutManager(new GridLayoutManager(mContext, 2));
         mAdapter = new FiedShopperAdapter(R.layout.item_newshopercs);
         mAdapter.setOnLoadMoreListener(this, rv_shop);

@@ -42,7 +42,7 @@ public class MyTJXShopActivity extends BaseCompatActivity {
                 finish();
             }
         });
-        rv_shop = (RecyclerView) findViewById(R.id.rv_shop);
+        rv_shop = findViewById(R.id.rv_shop);
         rv_shop.setLayoutManager(new LinearLayoutManager(mContext));
         mAdapter = new JingxuanZhuanchangAdapter(R.layout.item_jingxuan_zhuanchang);
         rv_shop.setAdapter(mAdapter);
