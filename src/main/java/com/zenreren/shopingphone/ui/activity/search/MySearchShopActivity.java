@@ -22,8 +22,8 @@ public class MySearchShopActivity extends BaseCompatActivity implements View.OnC
     private CheckBox cb_youhuiquan;
 
     private String titles = "";     //关键词
-    private String pinduoduo = "0"; //排序 sortType：0 综合，6 销量降序，3 价格升序
-    private String flage = "true";  //是否只要有券商品 withCoupon
+    private String sortType = "0"; //排序 sortType：0 综合，6 销量降序，3 价格升序
+    private String withCoupon = "true";  //是否只要有券商品 withCoupon
 
     @Override
     protected int getLayoutId() {
@@ -53,23 +53,23 @@ public class MySearchShopActivity extends BaseCompatActivity implements View.OnC
                 finish();
                 return;
             case R.id.tv_zonghe:
-                pinduoduo = "0";
+                sortType = "0";
                 break;
             case R.id.tv_xiaoliang:
-                pinduoduo = "6";
+                sortType = "6";
                 break;
             case R.id.tv_jiage:
-                pinduoduo = "3";
+                sortType = "3";
                 break;
             case R.id.cb_youhuiquan:
-                flage = cb_youhuiquan.isChecked() ? "true" : "false";
+                withCoupon = cb_youhuiquan.isChecked() ? "true" : "false";
                 break;
             default:
                 break;
         }
-        tv_zonghe.setTextColor(Color.parseColor("0".equals(pinduoduo) ? "#f75a3a" : "#343434"));
-        tv_xiaoliang.setTextColor(Color.parseColor("6".equals(pinduoduo) ? "#f75a3a" : "#343434"));
-        tv_jiage.setTextColor(Color.parseColor("3".equals(pinduoduo) ? "#f75a3a" : "#343434"));
+        tv_zonghe.setTextColor(Color.parseColor("0".equals(sortType) ? "#f75a3a" : "#343434"));
+        tv_xiaoliang.setTextColor(Color.parseColor("6".equals(sortType) ? "#f75a3a" : "#343434"));
+        tv_jiage.setTextColor(Color.parseColor("3".equals(sortType) ? "#f75a3a" : "#343434"));
         search();
     }
 
@@ -80,7 +80,7 @@ public class MySearchShopActivity extends BaseCompatActivity implements View.OnC
         fragment.setUploadListeners(new ShoppinduoduoFragment.UploadListener<String>() {
             @Override
             public void returnData(String s) {
-                flage = s;
+                withCoupon = s;
                 cb_youhuiquan.setChecked("true".equals(s));
             }
         });
@@ -92,7 +92,7 @@ public class MySearchShopActivity extends BaseCompatActivity implements View.OnC
     }
 
     public String getpinduoduo() {
-        return pinduoduo;
+        return sortType;
     }
 
     public String genre() {
@@ -100,6 +100,6 @@ public class MySearchShopActivity extends BaseCompatActivity implements View.OnC
     }
 
     public String getflage() {
-        return flage;
+        return withCoupon;
     }
 }
