@@ -226,8 +226,8 @@ public class MyOrderActivity extends BaseMVPCompatFragment<MyOrderContract.MyOrd
         loadOrders(1);
     }
 
-    private void selectStatus(String s, TextView underline) {
-        status = s;
+    private void selectStatus(String orderStatus, TextView underline) {
+        status = orderStatus;
         for (TextView tv : new TextView[]{tv_all_quanbu, tv_daizhifu, tv_daifahuo, tv_daishouhuo, tv_wancheng}) {
             tv.setVisibility(tv == underline ? View.VISIBLE : View.GONE);
         }
