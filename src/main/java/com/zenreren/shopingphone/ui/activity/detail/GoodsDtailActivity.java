@@ -15,7 +15,7 @@ import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
 /**
- * Known only by its binding: the bound views; al_back and iv_gd_back (bound without a click, as in
+ * The bound views; al_back and iv_gd_back (bound without a click, as in
  * ShopJDDtailesActivity) close the screen. It is given no goods, so the detail and buy rows have
  * nothing to open.
  */
@@ -70,7 +70,6 @@ public class GoodsDtailActivity extends BaseCompatActivity {
                 break;
             case R.id.rl_gd_detail:
             case R.id.rl_now_buy:
-                // the tree shows nothing these do
                 break;
         }
     }

@@ -21,8 +21,7 @@ import com.zenreren.shopingphone.R;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
- * Known only by its binding: the bound views, the back control closes the screen; the tree shows
- * no behaviour for its other controls.
+ * The bound views, the back control closes the screen; its other controls do nothing.
  */
 public class SogoManageActivity extends BaseCompatActivity {
     @BindView(R.id.tou)
@@ -66,7 +65,6 @@ public class SogoManageActivity extends BaseCompatActivity {
                 break;
             case R.id.tv_shuaxin:
             case R.id.tv_exit:
-                // the tree shows nothing these do
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package com.zenreren.shopingphone.ui.activity.order;
 
 /**
- * Known only by its binding, which binds the same views as SogoManageActivity's: the same screen under
+ * Binds the same views as SogoManageActivity: the same screen under
  * this name.
  */
 public class SogoRechargeActivity extends SogoManageActivity {

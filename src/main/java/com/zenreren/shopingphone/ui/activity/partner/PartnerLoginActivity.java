@@ -16,8 +16,8 @@ import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
 /**
- * Known only by its binding: the bound views, the back control closes the screen and the remember
- * row ticks and unticks its checkbox; the tree shows no behaviour for the login button.
+ * The bound views, the back control closes the screen and the remember
+ * row ticks and unticks its checkbox; the login button does nothing.
  */
 public class PartnerLoginActivity extends BaseCompatActivity {
     @BindView(R.id.img_login)
@@ -56,7 +56,6 @@ public class PartnerLoginActivity extends BaseCompatActivity {
                 cbPartnerRemember.setChecked(!cbPartnerRemember.isChecked());
                 break;
             case R.id.btn_partner_login:
-                // the tree shows nothing this does
                 break;
         }
     }

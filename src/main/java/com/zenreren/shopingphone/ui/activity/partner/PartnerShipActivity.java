@@ -19,8 +19,7 @@ import de.hdodenhof.circleimageview.CircleImageView;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
- * Known only by its binding: the bound views, the back control closes the screen; the tree shows
- * no behaviour for its other controls.
+ * The bound views, the back control closes the screen; its other controls do nothing.
  */
 public class PartnerShipActivity extends BaseCompatActivity {
     @BindView(R.id.tou)
@@ -86,7 +85,6 @@ public class PartnerShipActivity extends BaseCompatActivity {
             case R.id.btn_go_tixian:
             case R.id.al_partner_detail:
             case R.id.tv_right:
-                // the tree shows nothing these do
                 break;
         }
     }

@@ -13,8 +13,7 @@ import com.zenreren.sdk.base.activity.BaseCompatActivity;
 import com.zenreren.shopingphone.R;
 
 /**
- * Known only by its binding: the bound views, the back control closes the screen; the tree shows
- * no behaviour for its other controls.
+ * The bound views, the back control closes the screen; its other controls do nothing.
  */
 public class ReChargeMoneyActivty extends BaseCompatActivity {
     @BindView(R.id.al_back)
@@ -53,7 +52,6 @@ public class ReChargeMoneyActivty extends BaseCompatActivity {
                 break;
             case R.id.frag_recharge:
             case R.id.btn_shop_ok:
-                // the tree shows nothing these do
                 break;
         }
     }

@@ -36,7 +36,7 @@ import java.util.Map;
 import okhttp3.Call;
 
 /**
- * Known only by its binding: binds an Alipay account the way JiFenBindActivity does (pay/writePay,
+ * Binds an Alipay account the way JiFenBindActivity does (pay/writePay,
  * same checks) and a bank card the way YLBindActivity does (pay/writeBank, same checks), and shows
  * the bound accounts from Contant as JiFenActivity does. The rows pick Alipay or card as
  * JiFenActivity's choice does; tv_right opens the withdraw record page as JiFenActivity's does.
