@@ -71,9 +71,9 @@ public class HuiYuanActivity extends BaseActivity implements View.OnClickListene
 
     private void showDialog() {
         View view = getLayoutInflater().inflate(R.layout.pay_choose_type, null);
-        ImageView payZfb = (ImageView) view.findViewById(R.id.iv_zfb_pay);
-        ImageView payWX = (ImageView) view.findViewById(R.id.iv_wex_pay);
-        RelativeLayout payClose = (RelativeLayout) view.findViewById(R.id.al_close);
+        ImageView payZfb = view.findViewById(R.id.iv_zfb_pay);
+        ImageView payWX = view.findViewById(R.id.iv_wex_pay);
+        RelativeLayout payClose = view.findViewById(R.id.al_close);
         //进行项目微信支付和支付宝支付
 
         payZfb.setOnClickListener(new View.OnClickListener() {

@@ -241,7 +241,7 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
 
                         iv_erwenma.setImageBitmap(bitmap);
 
-                        Glide.with((Context) mContext)
+                        Glide.with(mContext)
                                 .load(mbean.n_tbk_item.get(0).pict_url)
                                 .crossFade(300)
                                 .placeholder(R.mipmap.gray_default)

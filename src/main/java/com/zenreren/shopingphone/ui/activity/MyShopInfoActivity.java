@@ -47,7 +47,7 @@ public class MyShopInfoActivity extends BaseCompatActivity implements BaseQuickA
                 finish();
             }
         });
-        rv_shoping = (RecyclerView) findViewById(R.id.rv_shoping);
+        rv_shoping = findViewById(R.id.rv_shoping);
         goodsAdapter = new MYGoodsAdapter(R.layout.item_myshop);
         goodsAdapter.setOnLoadMoreListener(this, rv_shoping);
         rv_shoping.setLayoutManager(new StaggeredGridLayoutManager(2, StaggeredGridLayoutManager.VERTICAL));

@@ -50,9 +50,9 @@ public class MyShopZFSrarchdpActivity extends BaseCompatActivity {
     @Override
     protected void initView(Bundle savedInstanceState) {
         goods = (MyshopXiangqingBean.JsonBean) getIntent().getSerializableExtra("remen");
-        tv_address_name = (TextView) findViewById(R.id.tv_address_name);
-        tv_address_mobile = (TextView) findViewById(R.id.tv_address_mobile);
-        tv_address_detail = (TextView) findViewById(R.id.tv_address_detail);
+        tv_address_name = findViewById(R.id.tv_address_name);
+        tv_address_mobile = findViewById(R.id.tv_address_mobile);
+        tv_address_detail = findViewById(R.id.tv_address_detail);
         findViewById(R.id.al_back).setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

@@ -68,7 +68,7 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
     @Override
     protected void initView(Bundle savedInstanceState) {
         Util.setStatusBarHeigh(mContext, tou);
-        TopToBottomFinishLayout bottomFinishLayout = (TopToBottomFinishLayout) findViewById(R.id.layout);
+        TopToBottomFinishLayout bottomFinishLayout = findViewById(R.id.layout);
         bottomFinishLayout.setOnFinishListener(new TopToBottomFinishLayout.OnFinishListener() {
             @Override
             public void onFinish() {

@@ -40,8 +40,8 @@ public class ViewDetailActivity extends BaseCompatActivity {
                 }
             }
         }
-        final TextView tvIndex = (TextView) findViewById(R.id.tv_view_index);
-        ViewPager viewPager = (ViewPager) findViewById(R.id.vp_view_detail);
+        final TextView tvIndex = findViewById(R.id.tv_view_index);
+        ViewPager viewPager = findViewById(R.id.vp_view_detail);
         viewPager.setAdapter(new PagerAdapter() {
             @Override
             public int getCount() {
