@@ -80,7 +80,6 @@ public class AddressXZDetailActivity extends BaseActivity implements View.OnClic
                                     @Override
                                     public void returnData(AddresslbBean.JsonBean jsonBean) {
                                         LogUtils.e("点击事件" + jsonBean);
-                                        String s = jsonBean.province + "  " + jsonBean.city + "  " + jsonBean.district + "  " + jsonBean.address;
                                         Intent data = new Intent();
                                         data.putExtra("name", jsonBean.consignee);
                                         data.putExtra("number", jsonBean.mobile);

@@ -156,7 +156,6 @@ public class HuiYuanActivity extends BaseActivity implements View.OnClickListene
 
                 case 1:
                     PayResultes payResult = new PayResultes((String) msg.obj);
-                    payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(mContext, "支付成功",

@@ -42,7 +42,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.math.RoundingMode;
 import java.text.NumberFormat;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -202,7 +201,6 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                 // 解析
                 bean = new Gson().fromJson(response, tianmaoBean.class);
                 mbean = bean.json;
-                new ArrayList<>();
                 if (bean.errorCode == 2000 && bean.json != null && mbean.data != null && mbean.data.youhuiquan != null) {
                     youhuiquan = mbean.data.youhuiquan;
                     if (mbean.n_tbk_item != null && mbean.n_tbk_item.size()>0) { //判断是否有内容

@@ -306,7 +306,6 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
                         LogUtils.e("加载分类数据" + response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
-                        jsonObject.getString("data");
                         if (code == 2000) {
                             //打开购物车页面
                             Intent intent4 = new Intent(mContext, ShopWebviewersActivity.class);

@@ -24,7 +24,6 @@ import com.zenreren.shopingphone.model.bean.MyGoodesBean;
 import com.zenreren.shopingphone.model.bean.MyShopBean;
 import com.zenreren.shopingphone.utils.TopToBottomFinishLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -99,8 +98,7 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
         paramea.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         paramea.put("curPage", "1");
         LogUtils.e("自营店铺信息" + paramea);
-        PostFormBuilder builder = OkHttpUtils.post().url("https://shop.example/SbdVoip/selfShop/selfShopIndex");
-        builder.params(paramea).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop.example/SbdVoip/selfShop/selfShopIndex").params(paramea).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -168,8 +166,7 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
         params.put("firstclassify", names);//商品所属分类的id（请求参数）
         params.put("curPage", pagerNums + "");
         LogUtils.e("搜索参数" + params);
-        PostFormBuilder builder = OkHttpUtils.post().url("https://shop.example/SbdVoip/selfShop/getGoods");
-        builder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop.example/SbdVoip/selfShop/getGoods").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A failure while hiding the dialog is only printed, so loadMoreComplete still

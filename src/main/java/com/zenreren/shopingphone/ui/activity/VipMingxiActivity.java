@@ -25,7 +25,6 @@ import com.zenreren.shopingphone.model.bean.VipMingxiBean;
 import com.zenreren.shopingphone.model.bean.shop.MyOrderBean;
 import com.zenreren.shopingphone.presenter.order.MyOrderPresenter;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -146,8 +145,7 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
         LogUtils.e("加载会员信息" + parameas
         );
         //post的请求方式
-        PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("https://newapp.shop.example/SbdVoip/rebate/getMemberDay").params(parameas).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://newapp.shop.example/SbdVoip/rebate/getMemberDay").params(parameas).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("获取数据详情" + e);
@@ -161,8 +159,7 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("获取数据详情" + response);
-                Gson gson = new Gson();
-                VipMingxiBean douYinBean = gson.fromJson(response, VipMingxiBean.class);
+                VipMingxiBean douYinBean = new Gson().fromJson(response, VipMingxiBean.class);
                 //返回成功
                 if (douYinBean.errorCode == 2000) {
                     if (douYinBean.json != null && douYinBean.json.size() > 0) {
