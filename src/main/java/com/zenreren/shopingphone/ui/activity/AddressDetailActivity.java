@@ -107,7 +107,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View v)
     {
-        Intent intenter;
+        Intent intent;
         switch (v.getId())
         {
             //返回
@@ -115,8 +115,8 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.order_right:
-                intenter = new Intent(mContext, AddressActivity.class);
-                startActivity(intenter);
+                intent = new Intent(mContext, AddressActivity.class);
+                startActivity(intent);
                 break;
 
         }

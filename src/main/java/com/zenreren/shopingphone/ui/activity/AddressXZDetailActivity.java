@@ -111,15 +111,15 @@ public class AddressXZDetailActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        Intent intenter;
+        Intent intent;
         switch (v.getId()) {
             //返回
             case R.id.order_back:
                 finish();
                 break;
             case R.id.order_right:
-                intenter = new Intent(mContext, AddressActivity.class);
-                startActivity(intenter);
+                intent = new Intent(mContext, AddressActivity.class);
+                startActivity(intent);
 
                 break;
 

@@ -129,15 +129,15 @@ public class HuiYuanActivity extends BaseActivity implements View.OnClickListene
                     public void onResponse(String response, int id) {
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
-                        String Mess = jsonObject.getString("data");
+                        String message = jsonObject.getString("data");
                         if (code == 2000) {
                             orderNum = jsonObject.getString("OrderNum");
-                            String Info = jsonObject.getString("json");
-                            if (!(Info == null || Info.length() <= 0)) {
-                                zfbPay(Info);
+                            String info = jsonObject.getString("json");
+                            if (!(info == null || info.length() <= 0)) {
+                                zfbPay(info);
                             }
                             //弹出Toast
-                            ToastUtils.showToast(Mess);
+                            ToastUtils.showToast(message);
                             dialog.cancel();
                         } else {
                             dialog.cancel();
@@ -194,15 +194,15 @@ public class HuiYuanActivity extends BaseActivity implements View.OnClickListene
                         LogUtils.e("获取到的参数" + response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
-                        String Mess = jsonObject.getString("data");
+                        String message = jsonObject.getString("data");
                         if (code == 2000) {
                             orderNum = jsonObject.getString("OrderNum");
-                            String Info = jsonObject.getString("json");
-                            if (!(Info == null || Info.length() <= 0)) {
-                                wxPay(Info);
+                            String info = jsonObject.getString("json");
+                            if (!(info == null || info.length() <= 0)) {
+                                wxPay(info);
                             }
                             //弹出Toast
-                            ToastUtils.showToast(Mess);
+                            ToastUtils.showToast(message);
                             dialog.cancel();
                         } else {
                             dialog.cancel();

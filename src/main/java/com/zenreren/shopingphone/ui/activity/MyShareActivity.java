@@ -116,9 +116,9 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
 
                 break;
             case R.id.iv_fenxiang:
-                Bitmap bitmapes = viewConversionBitmap(ll_fenxiangtu);
-                if (bitmapes != null) {
-                    showSharephoto(bitmapes);//调起分享
+                Bitmap bitmap = viewConversionBitmap(ll_fenxiangtu);
+                if (bitmap != null) {
+                    showSharephoto(bitmap);//调起分享
                 }
                 break;
         }
@@ -258,13 +258,13 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
      * 加载复制口令
      */
     private void loadShoperData(final String goodsid) {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("numIid", goodsid);
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        Map<String, String> params = new HashMap<>();
+        params.put("numIid", goodsid);
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
 
         OkHttpUtils.post().url("https://api.example/SbdVoip/rebate/createTkl")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -316,11 +316,11 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
     /***  淘宝授权
      * */
     private void taobaoshouquan() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
 
         OkHttpUtils.post().url("https://api.example/SbdVoip/taobao/authorizeUrl")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

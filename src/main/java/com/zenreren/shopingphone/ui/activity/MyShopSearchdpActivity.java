@@ -132,9 +132,9 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
         ll_qq.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                String url11 = "mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1";
+                String url = "mqqwpa://im/chat?chat_type=wpa&uin=123456789&version=1";
                 try {
-                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url11)));
+                    startActivity(new Intent(Intent.ACTION_VIEW, Uri.parse(url)));
                 } catch (Exception e) {
                     ToastUtils.showToast("未安装手Q或安装的版本不支持");
                 }
@@ -144,12 +144,12 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
         tv_duihuan.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intenter = new Intent(mContext, MyShopZFSrarchdpActivity.class);
+                Intent intent = new Intent(mContext, MyShopZFSrarchdpActivity.class);
                 Bundle bundle = new Bundle();
                 if (newsBean != null) {
                     bundle.putSerializable("remen", newsBean.json);
-                    intenter.putExtras(bundle);
-                    startActivity(intenter);
+                    intent.putExtras(bundle);
+                    startActivity(intent);
                 }
             }
         });
@@ -158,12 +158,12 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
         ll_dainpu.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
-                Intent intenter = new Intent(mContext, MyShopInfoActivity.class);
+                Intent intent = new Intent(mContext, MyShopInfoActivity.class);
                 Bundle bundle = new Bundle();
                 if (newsBean != null) {
                     bundle.putString("index", newsBean.json.selfShop.id);
-                    intenter.putExtras(bundle);
-                    startActivity(intenter);
+                    intent.putExtras(bundle);
+                    startActivity(intent);
                     finish();
                 }
             }
@@ -189,12 +189,12 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
      * 加载信息
      */
     private void loadShoperData() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("id", goodsid);
-        paramea.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        Map<String, String> params = new HashMap<>();
+        params.put("id", goodsid);
+        params.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         OkHttpUtils.post()
                 .url("https://newapp.shopmall.example/SbdVoip/selfShop/selfShopGoodsDetail")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -282,18 +282,18 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
     }
     //加入购物车
     private void addgouwuche() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("goodsId", goodsid);
-        paramea.put("goodsPic",newsBean.json.showpic);
-        paramea.put("goodsTitle",newsBean.json.goodstext);
-        paramea.put("price",newsBean.json.price);
-        paramea.put("derate",newsBean.json.derate);
-        paramea.put("number","1");
-        paramea.put("userId",  (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-        LogUtils.e("加载加入数据库" + paramea);
+        Map<String, String> params = new HashMap<>();
+        params.put("goodsId", goodsid);
+        params.put("goodsPic",newsBean.json.showpic);
+        params.put("goodsTitle",newsBean.json.goodstext);
+        params.put("price",newsBean.json.price);
+        params.put("derate",newsBean.json.derate);
+        params.put("number","1");
+        params.put("userId",  (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        LogUtils.e("加载加入数据库" + params);
         OkHttpUtils.post()
                 .url("https://newapp.shopmall.example/SbdVoip/selfShop/inOrderCache")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -308,9 +308,9 @@ public class MyShopSearchdpActivity extends BaseCompatActivity {
                         int code = jsonObject.getInteger("errorCode");
                         if (code == 2000) {
                             //打开购物车页面
-                            Intent intent4 = new Intent(mContext, ShopWebviewersActivity.class);
-                            intent4.putExtra("index", "http://newapp.shopmall.example/SbdVoip/mallDetail/shopcar.html?userid="+ SharedPreferencesHelper.getInstance().getData("UserId", ""));
-                            startActivity(intent4);
+                            Intent intent = new Intent(mContext, ShopWebviewersActivity.class);
+                            intent.putExtra("index", "http://newapp.shopmall.example/SbdVoip/mallDetail/shopcar.html?userid="+ SharedPreferencesHelper.getInstance().getData("UserId", ""));
+                            startActivity(intent);
                         } else {
                             ToastUtils.showToast("加入失败");
                         }

@@ -102,21 +102,21 @@ public class MyShopZFSrarchdpActivity extends BaseCompatActivity {
 
     //提交订单
     private void submitOrder() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("goodsId", goods.id);
-        paramea.put("goodsPic", goods.showpic);
-        paramea.put("goodsTitle", goods.goodstext);
-        paramea.put("price", goods.price);
-        paramea.put("derate", goods.derate);
-        paramea.put("number", "1");
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-        paramea.put("consignee", consignee);
-        paramea.put("mobile", mobile);
-        paramea.put("address", address);
-        LogUtils.e("提交订单" + paramea);
+        Map<String, String> params = new HashMap<>();
+        params.put("goodsId", goods.id);
+        params.put("goodsPic", goods.showpic);
+        params.put("goodsTitle", goods.goodstext);
+        params.put("price", goods.price);
+        params.put("derate", goods.derate);
+        params.put("number", "1");
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        params.put("consignee", consignee);
+        params.put("mobile", mobile);
+        params.put("address", address);
+        LogUtils.e("提交订单" + params);
         OkHttpUtils.post()
                 .url("https://newapp.shopmall.example/SbdVoip/selfShop/inOrderCache")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -93,12 +93,12 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
      * 加载推荐分类信息
      */
     private void loadNewsDataItem() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("parentid", Contant.PARENTID);
-        paramea.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-        paramea.put("curPage", "1");
-        LogUtils.e("自营店铺信息" + paramea);
-        OkHttpUtils.post().url("https://shop.example/SbdVoip/selfShop/selfShopIndex").params(paramea).build().execute(new StringCallback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("parentid", Contant.PARENTID);
+        params.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        params.put("curPage", "1");
+        LogUtils.e("自营店铺信息" + params);
+        OkHttpUtils.post().url("https://shop.example/SbdVoip/selfShop/selfShopIndex").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }

@@ -138,14 +138,14 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
      * or appends, depending on isRefresh and the adapter's current size.
      */
     private void loadNewsData(String page, final VipMingxiAdapter adapter) {
-        Map<String, String> parameas = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The stored "UserId" is read on every call and defaults to "" when none is saved.
-        parameas.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-        parameas.put("pageNo", page);
-        LogUtils.e("加载会员信息" + parameas
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        params.put("pageNo", page);
+        LogUtils.e("加载会员信息" + params
         );
         //post的请求方式
-        OkHttpUtils.post().url("https://newapp.shop.example/SbdVoip/rebate/getMemberDay").params(parameas).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://newapp.shop.example/SbdVoip/rebate/getMemberDay").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("获取数据详情" + e);

@@ -174,9 +174,9 @@ public class WeJdShareActivity extends BaseActivity implements View.OnClickListe
                 }
                 break;
             case R.id.iv_fenxiang:
-                Bitmap bitmapes = viewConversionBitmap(ll_fenxiangtu);
-                if (bitmapes != null) {
-                    showSharephoto(bitmapes);
+                Bitmap bitmap = viewConversionBitmap(ll_fenxiangtu);
+                if (bitmap != null) {
+                    showSharephoto(bitmap);
                 }
                 break;
         }

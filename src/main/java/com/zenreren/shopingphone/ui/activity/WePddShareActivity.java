@@ -182,9 +182,9 @@ public class WePddShareActivity extends BaseActivity implements View.OnClickList
             case R.id.iv_fenxiang:
                 // ll_fenxiangtu must already be laid out, because createBitmap throws
                 // IllegalArgumentException when the width or height is 0.
-                Bitmap bitmapes = viewConversionBitmap(ll_fenxiangtu);
-                if (bitmapes!=null){
-                    showSharephoto(bitmapes);
+                Bitmap bitmap = viewConversionBitmap(ll_fenxiangtu);
+                if (bitmap!=null){
+                    showSharephoto(bitmap);
                 }
                 break;
             default:

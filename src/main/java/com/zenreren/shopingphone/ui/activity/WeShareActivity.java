@@ -128,15 +128,15 @@ public class WeShareActivity extends BaseActivity implements View.OnClickListene
             //优惠券
             tv_lingquan.setText("券￥"+youhuiquan);
             //淘口令
-            String koulinges;
+            String kouling;
             // Every "￥" in tpwd becomes "£". A null tpwd is passed through, and setText then shows
             // empty text. The same replacement is repeated in onClick, so keep both in step.
             if (mbean.data.tpwd!=null&&mbean.data.tpwd.indexOf("￥")!=-1){
-               koulinges = mbean.data.tpwd.replaceAll("￥","£");
+               kouling = mbean.data.tpwd.replaceAll("￥","£");
             }else {
-                koulinges=mbean.data.tpwd;
+                kouling=mbean.data.tpwd;
             }
-            tv_kouling.setText(koulinges);
+            tv_kouling.setText(kouling);
 
             //二维码地址
             String path = Environment.getExternalStorageDirectory()+"/qr_code.png";
@@ -189,9 +189,9 @@ public class WeShareActivity extends BaseActivity implements View.OnClickListene
             case R.id.iv_fenxiang:
                 // ll_fenxiangtu must be laid out first; a zero width or height makes createBitmap
                 // throw.
-                Bitmap bitmapes = viewConversionBitmap(ll_fenxiangtu);
-                if (bitmapes!=null){
-                    showSharephoto(bitmapes);
+                Bitmap bitmap = viewConversionBitmap(ll_fenxiangtu);
+                if (bitmap!=null){
+                    showSharephoto(bitmap);
                 }
                 break;
             default:

@@ -178,9 +178,9 @@ public class WefeJdShareActivity extends BaseActivity implements View.OnClickLis
                 break;
             //分享
             case R.id.iv_fenxiang:
-            Bitmap bitmapes = viewConversionBitmap(ll_fenxiangtu);
-                if (bitmapes != null) {
-                    showSharephoto(bitmapes);
+            Bitmap bitmap = viewConversionBitmap(ll_fenxiangtu);
+                if (bitmap != null) {
+                    showSharephoto(bitmap);
                 }
                  break;
         }
