@@ -83,7 +83,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
                                 mAdapter.setUploadListener(new AddressDetailAdapter.UploadListener<AddresslbBean.JsonBean>() {
                                     @Override
                                     public void returnData(AddresslbBean.JsonBean jsonBean) {
-                                        getInfoes(jsonBean);
+                                        deleteAddress(jsonBean);
                                     }
                                 });
                                 order_recyview.setLayoutManager(new LinearLayoutManager(mContext));
@@ -121,7 +121,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
 
         }
     }
-    private void getInfoes(AddresslbBean.JsonBean jsonBean) {
+    private void deleteAddress(AddresslbBean.JsonBean jsonBean) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         params.put("consignee", jsonBean.consignee+"");

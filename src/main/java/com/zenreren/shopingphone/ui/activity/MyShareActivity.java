@@ -232,10 +232,10 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                         tv_lingquan.setText("券￥" + youhuiquan);
                         tv_kouling.setText("消息");
 
-                        String url = Environment.getExternalStorageDirectory() + "/qr_code.png";
+                        String path = Environment.getExternalStorageDirectory() + "/qr_code.png";
 
                         Bitmap bitmap = QRCodeUtil.createQRImage("http://api.example/SbdVoip/record/onlineDetail.html?userid="
-                                + String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")) + "&parentid=" + Contant.PARENTID + "&miid=" + mbean.data.item_id + "&type=0", 300, 300, null, url);
+                                + String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")) + "&parentid=" + Contant.PARENTID + "&miid=" + mbean.data.item_id + "&type=0", 300, 300, null, path);
 
                         iv_erwenma.setImageBitmap(bitmap);
 
@@ -276,18 +276,18 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                     public void onResponse(String response, int id) {
                         LogUtils.e("加载口令数据" + response);
 
-                        KoulingBean newsBean = new Gson().fromJson(response, KoulingBean.class);
-                        if (newsBean.errorCode == 2000 && (newsBean.json == null || newsBean.json.isAuthorize)) {
+                        KoulingBean koulingBean = new Gson().fromJson(response, KoulingBean.class);
+                        if (koulingBean.errorCode == 2000 && (koulingBean.json == null || koulingBean.json.isAuthorize)) {
 
-                            if (newsBean.json != null && newsBean.json.tkl != null && newsBean.json.tkl.length() > 0
+                            if (koulingBean.json != null && koulingBean.json.tkl != null && koulingBean.json.tkl.length() > 0
                                     && mbean != null && mbean.n_tbk_item != null && mbean.n_tbk_item.size() > 0) {
                                 String kouling;
                                 if (mbean.n_tbk_item.get(0).title != null && mbean.n_tbk_item.get(0).title.length() > 0) {
 
-                                    if (newsBean.json.tkl.indexOf("￥") != -1) {
-                                        kouling = newsBean.json.tkl.replaceAll("￥", "£");
+                                    if (koulingBean.json.tkl.indexOf("￥") != -1) {
+                                        kouling = koulingBean.json.tkl.replaceAll("￥", "£");
                                     } else {
-                                        kouling = newsBean.json.tkl;
+                                        kouling = koulingBean.json.tkl;
                                     }
                                     ClipboardManager cm = (ClipboardManager) mContext
                                             .getSystemService(Context.CLIPBOARD_SERVICE);

@@ -49,7 +49,7 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
      */
     private MyGoodesItemAdapter sAdapter;
     //分类选中的id
-    private String names = "";
+    private String categoryId = "";
     //切换分类后需刷新列表
     private boolean isRefresh = false;
 
@@ -106,16 +106,16 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
             public void onResponse(String response, int id) {
                 LogUtils.e("自营店铺信息" + response);
                 try {
-                    MyShopBean newsBean = new Gson().fromJson(response, MyShopBean.class);
-                    if (newsBean.getErrorCode() == 2000) {
+                    MyShopBean myShopBean = new Gson().fromJson(response, MyShopBean.class);
+                    if (myShopBean.getErrorCode() == 2000) {
                         List<MyShopBean.JsonBean.SelfShopCategoryBean> listData = new ArrayList<>();
-                        if (newsBean.getJson().getSelfShopCategory() != null) {
-                            for (MyShopBean.JsonBean.SelfShopCategoryBean bean : newsBean.getJson().getSelfShopCategory()) {
+                        if (myShopBean.getJson().getSelfShopCategory() != null) {
+                            for (MyShopBean.JsonBean.SelfShopCategoryBean bean : myShopBean.getJson().getSelfShopCategory()) {
                                 listData.add(bean);
                             }
                             // The first category is selected by default; an empty category list
                             // throws here, the catch below swallows it and no goods are loaded.
-                            names = listData.get(0).getId();
+                            categoryId = listData.get(0).getId();
                             loadGoodsList("1",null);//加载商品列表数据
                             sAdapter = new MyGoodesItemAdapter(R.layout.item_mynewsworld, listData);
                             sAdapter.setUploadListener(new MyGoodesItemAdapter.UploadListener<MyShopBean.JsonBean.SelfShopCategoryBean>() {
@@ -131,7 +131,7 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
                                     // page 2 of the new category.
                                     isRefresh = true;
                                     pages = 1;
-                                    names = shopBean.getId();
+                                    categoryId = shopBean.getId();
                                     loadGoodsList("1",null);
                                 }
                             });
@@ -163,7 +163,7 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
         params.put("orderby", "2");
         params.put("goodstext", "");//商品名称（请求参数）
         // Uses whatever category id is current when the request is sent.
-        params.put("firstclassify", names);//商品所属分类的id（请求参数）
+        params.put("firstclassify", categoryId);//商品所属分类的id（请求参数）
         params.put("curPage", pagerNums + "");
         LogUtils.e("搜索参数" + params);
         OkHttpUtils.post().url("https://shop.example/SbdVoip/selfShop/getGoods").params(params).build().execute(new StringCallback() {
@@ -189,7 +189,7 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
                     e.printStackTrace();
                 }
                 // A reply for a category that is no longer selected is dropped.
-                if (!names.equals(params.get("firstclassify"))) {
+                if (!categoryId.equals(params.get("firstclassify"))) {
                     return;
                 }
                 MyGoodesBean goodsBean = new Gson().fromJson(response, MyGoodesBean.class);

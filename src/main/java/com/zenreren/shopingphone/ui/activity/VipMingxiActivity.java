@@ -56,7 +56,7 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
      */
     private int pages = 1;
     private VipMingxiAdapter mAdapter;
-    private String names = "";
+    private String loadedPage = "";
     List<VipMingxiBean.JsonBean> data;
     @BindView(R.id.fragment_rotate_header_with_text_view_frame)
     PtrClassicFrameLayout mPtrFrame;
@@ -78,7 +78,7 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 //读取数据
-                if (names != null && names.length() > 0) {
+                if (loadedPage != null && loadedPage.length() > 0) {
                     isRefresh = true;
                     pages = 1;
                     loadNewsData("1", null);
@@ -159,12 +159,12 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("获取数据详情" + response);
-                VipMingxiBean douYinBean = new Gson().fromJson(response, VipMingxiBean.class);
+                VipMingxiBean mingxiBean = new Gson().fromJson(response, VipMingxiBean.class);
                 //返回成功
-                if (douYinBean.errorCode == 2000) {
-                    if (douYinBean.json != null && douYinBean.json.size() > 0) {
-                        data = douYinBean.json;
-                        names = page;
+                if (mingxiBean.errorCode == 2000) {
+                    if (mingxiBean.json != null && mingxiBean.json.size() > 0) {
+                        data = mingxiBean.json;
+                        loadedPage = page;
                         if (isRefresh) {
                             // 刷新
                             isRefresh = false;
@@ -187,7 +187,7 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
                         mAdapter.loadMoreEnd(false);
                     }
                 } else {
-                    ToastUtils.showToast("" + douYinBean.data);
+                    ToastUtils.showToast("" + mingxiBean.data);
                     if (adapter != null) {
                         pages--;
                         adapter.loadMoreFail();
