@@ -83,7 +83,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
                                 mAdapter.setUploadListener(new AddressDetailAdapter.UploadListener<AddresslbBean.JsonBean>() {
                                     @Override
                                     public void returnData(AddresslbBean.JsonBean jsonBean) {
-                                        getInfoes(jsonBean);
+                                        deleteAddress(jsonBean);
                                     }
                                 });
                                 order_recyview.setLayoutManager(new LinearLayoutManager(mContext));
@@ -107,7 +107,7 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
     @Override
     public void onClick(View v)
     {
-        Intent intenter;
+        Intent intent;
         switch (v.getId())
         {
             //返回
@@ -115,13 +115,13 @@ public class AddressDetailActivity extends BaseActivity implements View.OnClickL
                 finish();
                 break;
             case R.id.order_right:
-                intenter = new Intent(mContext, AddressActivity.class);
-                startActivity(intenter);
+                intent = new Intent(mContext, AddressActivity.class);
+                startActivity(intent);
                 break;
 
         }
     }
-    private void getInfoes(AddresslbBean.JsonBean jsonBean) {
+    private void deleteAddress(AddresslbBean.JsonBean jsonBean) {
         Map<String, String> params = new HashMap<>();
         params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         params.put("consignee", jsonBean.consignee+"");

@@ -80,7 +80,6 @@ public class AddressXZDetailActivity extends BaseActivity implements View.OnClic
                                     @Override
                                     public void returnData(AddresslbBean.JsonBean jsonBean) {
                                         LogUtils.e("点击事件" + jsonBean);
-                                        String s = jsonBean.province + "  " + jsonBean.city + "  " + jsonBean.district + "  " + jsonBean.address;
                                         Intent data = new Intent();
                                         data.putExtra("name", jsonBean.consignee);
                                         data.putExtra("number", jsonBean.mobile);
@@ -112,15 +111,15 @@ public class AddressXZDetailActivity extends BaseActivity implements View.OnClic
 
     @Override
     public void onClick(View v) {
-        Intent intenter;
+        Intent intent;
         switch (v.getId()) {
             //返回
             case R.id.order_back:
                 finish();
                 break;
             case R.id.order_right:
-                intenter = new Intent(mContext, AddressActivity.class);
-                startActivity(intenter);
+                intent = new Intent(mContext, AddressActivity.class);
+                startActivity(intent);
 
                 break;
 

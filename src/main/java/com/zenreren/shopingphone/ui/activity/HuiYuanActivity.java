@@ -71,9 +71,9 @@ public class HuiYuanActivity extends BaseActivity implements View.OnClickListene
 
     private void showDialog() {
         View view = getLayoutInflater().inflate(R.layout.pay_choose_type, null);
-        ImageView payZfb = (ImageView) view.findViewById(R.id.iv_zfb_pay);
-        ImageView payWX = (ImageView) view.findViewById(R.id.iv_wex_pay);
-        RelativeLayout payClose = (RelativeLayout) view.findViewById(R.id.al_close);
+        ImageView payZfb = view.findViewById(R.id.iv_zfb_pay);
+        ImageView payWX = view.findViewById(R.id.iv_wex_pay);
+        RelativeLayout payClose = view.findViewById(R.id.al_close);
         //进行项目微信支付和支付宝支付
 
         payZfb.setOnClickListener(new View.OnClickListener() {
@@ -129,15 +129,15 @@ public class HuiYuanActivity extends BaseActivity implements View.OnClickListene
                     public void onResponse(String response, int id) {
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
-                        String Mess = jsonObject.getString("data");
+                        String message = jsonObject.getString("data");
                         if (code == 2000) {
                             orderNum = jsonObject.getString("OrderNum");
-                            String Info = jsonObject.getString("json");
-                            if (!(Info == null || Info.length() <= 0)) {
-                                zfbPay(Info);
+                            String info = jsonObject.getString("json");
+                            if (!(info == null || info.length() <= 0)) {
+                                zfbPay(info);
                             }
                             //弹出Toast
-                            ToastUtils.showToast(Mess);
+                            ToastUtils.showToast(message);
                             dialog.cancel();
                         } else {
                             dialog.cancel();
@@ -156,7 +156,6 @@ public class HuiYuanActivity extends BaseActivity implements View.OnClickListene
 
                 case 1:
                     PayResultes payResult = new PayResultes((String) msg.obj);
-                    payResult.getResult();
                     String resultStatus = payResult.getResultStatus();
                     if (TextUtils.equals(resultStatus, "9000")) {
                         Toast.makeText(mContext, "支付成功",
@@ -195,15 +194,15 @@ public class HuiYuanActivity extends BaseActivity implements View.OnClickListene
                         LogUtils.e("获取到的参数" + response);
                         JSONObject jsonObject = JSONObject.parseObject(response);
                         int code = jsonObject.getInteger("errorCode");
-                        String Mess = jsonObject.getString("data");
+                        String message = jsonObject.getString("data");
                         if (code == 2000) {
                             orderNum = jsonObject.getString("OrderNum");
-                            String Info = jsonObject.getString("json");
-                            if (!(Info == null || Info.length() <= 0)) {
-                                wxPay(Info);
+                            String info = jsonObject.getString("json");
+                            if (!(info == null || info.length() <= 0)) {
+                                wxPay(info);
                             }
                             //弹出Toast
-                            ToastUtils.showToast(Mess);
+                            ToastUtils.showToast(message);
                             dialog.cancel();
                         } else {
                             dialog.cancel();

@@ -42,7 +42,6 @@ import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.math.RoundingMode;
 import java.text.NumberFormat;
-import java.util.ArrayList;
 import java.util.HashMap;
 import java.util.Map;
 
@@ -117,9 +116,9 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
 
                 break;
             case R.id.iv_fenxiang:
-                Bitmap bitmapes = viewConversionBitmap(ll_fenxiangtu);
-                if (bitmapes != null) {
-                    showSharephoto(bitmapes);//调起分享
+                Bitmap bitmap = viewConversionBitmap(ll_fenxiangtu);
+                if (bitmap != null) {
+                    showSharephoto(bitmap);//调起分享
                 }
                 break;
         }
@@ -202,7 +201,6 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                 // 解析
                 bean = new Gson().fromJson(response, tianmaoBean.class);
                 mbean = bean.json;
-                new ArrayList<>();
                 if (bean.errorCode == 2000 && bean.json != null && mbean.data != null && mbean.data.youhuiquan != null) {
                     youhuiquan = mbean.data.youhuiquan;
                     if (mbean.n_tbk_item != null && mbean.n_tbk_item.size()>0) { //判断是否有内容
@@ -234,14 +232,14 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                         tv_lingquan.setText("券￥" + youhuiquan);
                         tv_kouling.setText("消息");
 
-                        String url = Environment.getExternalStorageDirectory() + "/qr_code.png";
+                        String path = Environment.getExternalStorageDirectory() + "/qr_code.png";
 
                         Bitmap bitmap = QRCodeUtil.createQRImage("http://api.example/SbdVoip/record/onlineDetail.html?userid="
-                                + String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")) + "&parentid=" + Contant.PARENTID + "&miid=" + mbean.data.item_id + "&type=0", 300, 300, null, url);
+                                + String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")) + "&parentid=" + Contant.PARENTID + "&miid=" + mbean.data.item_id + "&type=0", 300, 300, null, path);
 
                         iv_erwenma.setImageBitmap(bitmap);
 
-                        Glide.with((Context) mContext)
+                        Glide.with(mContext)
                                 .load(mbean.n_tbk_item.get(0).pict_url)
                                 .crossFade(300)
                                 .placeholder(R.mipmap.gray_default)
@@ -260,13 +258,13 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
      * 加载复制口令
      */
     private void loadShoperData(final String goodsid) {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("numIid", goodsid);
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        Map<String, String> params = new HashMap<>();
+        params.put("numIid", goodsid);
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
 
         OkHttpUtils.post().url("https://api.example/SbdVoip/rebate/createTkl")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -278,18 +276,18 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
                     public void onResponse(String response, int id) {
                         LogUtils.e("加载口令数据" + response);
 
-                        KoulingBean newsBean = new Gson().fromJson(response, KoulingBean.class);
-                        if (newsBean.errorCode == 2000 && (newsBean.json == null || newsBean.json.isAuthorize)) {
+                        KoulingBean koulingBean = new Gson().fromJson(response, KoulingBean.class);
+                        if (koulingBean.errorCode == 2000 && (koulingBean.json == null || koulingBean.json.isAuthorize)) {
 
-                            if (newsBean.json != null && newsBean.json.tkl != null && newsBean.json.tkl.length() > 0
+                            if (koulingBean.json != null && koulingBean.json.tkl != null && koulingBean.json.tkl.length() > 0
                                     && mbean != null && mbean.n_tbk_item != null && mbean.n_tbk_item.size() > 0) {
                                 String kouling;
                                 if (mbean.n_tbk_item.get(0).title != null && mbean.n_tbk_item.get(0).title.length() > 0) {
 
-                                    if (newsBean.json.tkl.indexOf("￥") != -1) {
-                                        kouling = newsBean.json.tkl.replaceAll("￥", "£");
+                                    if (koulingBean.json.tkl.indexOf("￥") != -1) {
+                                        kouling = koulingBean.json.tkl.replaceAll("￥", "£");
                                     } else {
-                                        kouling = newsBean.json.tkl;
+                                        kouling = koulingBean.json.tkl;
                                     }
                                     ClipboardManager cm = (ClipboardManager) mContext
                                             .getSystemService(Context.CLIPBOARD_SERVICE);
@@ -318,11 +316,11 @@ public class MyShareActivity extends BaseCompatActivity implements View.OnClickL
     /***  淘宝授权
      * */
     private void taobaoshouquan() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
 
         OkHttpUtils.post().url("https://api.example/SbdVoip/taobao/authorizeUrl")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -24,7 +24,6 @@ import com.zenreren.shopingphone.model.bean.MyGoodesBean;
 import com.zenreren.shopingphone.model.bean.MyShopBean;
 import com.zenreren.shopingphone.utils.TopToBottomFinishLayout;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import java.util.ArrayList;
@@ -50,7 +49,7 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
      */
     private MyGoodesItemAdapter sAdapter;
     //分类选中的id
-    private String names = "";
+    private String categoryId = "";
     //切换分类后需刷新列表
     private boolean isRefresh = false;
 
@@ -68,7 +67,7 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
     @Override
     protected void initView(Bundle savedInstanceState) {
         Util.setStatusBarHeigh(mContext, tou);
-        TopToBottomFinishLayout bottomFinishLayout = (TopToBottomFinishLayout) findViewById(R.id.layout);
+        TopToBottomFinishLayout bottomFinishLayout = findViewById(R.id.layout);
         bottomFinishLayout.setOnFinishListener(new TopToBottomFinishLayout.OnFinishListener() {
             @Override
             public void onFinish() {
@@ -94,13 +93,12 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
      * 加载推荐分类信息
      */
     private void loadNewsDataItem() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("parentid", Contant.PARENTID);
-        paramea.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-        paramea.put("curPage", "1");
-        LogUtils.e("自营店铺信息" + paramea);
-        PostFormBuilder builder = OkHttpUtils.post().url("https://shop.example/SbdVoip/selfShop/selfShopIndex");
-        builder.params(paramea).build().execute(new StringCallback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("parentid", Contant.PARENTID);
+        params.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        params.put("curPage", "1");
+        LogUtils.e("自营店铺信息" + params);
+        OkHttpUtils.post().url("https://shop.example/SbdVoip/selfShop/selfShopIndex").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }
@@ -108,16 +106,16 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
             public void onResponse(String response, int id) {
                 LogUtils.e("自营店铺信息" + response);
                 try {
-                    MyShopBean newsBean = new Gson().fromJson(response, MyShopBean.class);
-                    if (newsBean.getErrorCode() == 2000) {
+                    MyShopBean myShopBean = new Gson().fromJson(response, MyShopBean.class);
+                    if (myShopBean.getErrorCode() == 2000) {
                         List<MyShopBean.JsonBean.SelfShopCategoryBean> listData = new ArrayList<>();
-                        if (newsBean.getJson().getSelfShopCategory() != null) {
-                            for (MyShopBean.JsonBean.SelfShopCategoryBean bean : newsBean.getJson().getSelfShopCategory()) {
+                        if (myShopBean.getJson().getSelfShopCategory() != null) {
+                            for (MyShopBean.JsonBean.SelfShopCategoryBean bean : myShopBean.getJson().getSelfShopCategory()) {
                                 listData.add(bean);
                             }
                             // The first category is selected by default; an empty category list
                             // throws here, the catch below swallows it and no goods are loaded.
-                            names = listData.get(0).getId();
+                            categoryId = listData.get(0).getId();
                             loadGoodsList("1",null);//加载商品列表数据
                             sAdapter = new MyGoodesItemAdapter(R.layout.item_mynewsworld, listData);
                             sAdapter.setUploadListener(new MyGoodesItemAdapter.UploadListener<MyShopBean.JsonBean.SelfShopCategoryBean>() {
@@ -133,7 +131,7 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
                                     // page 2 of the new category.
                                     isRefresh = true;
                                     pages = 1;
-                                    names = shopBean.getId();
+                                    categoryId = shopBean.getId();
                                     loadGoodsList("1",null);
                                 }
                             });
@@ -165,11 +163,10 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
         params.put("orderby", "2");
         params.put("goodstext", "");//商品名称（请求参数）
         // Uses whatever category id is current when the request is sent.
-        params.put("firstclassify", names);//商品所属分类的id（请求参数）
+        params.put("firstclassify", categoryId);//商品所属分类的id（请求参数）
         params.put("curPage", pagerNums + "");
         LogUtils.e("搜索参数" + params);
-        PostFormBuilder builder = OkHttpUtils.post().url("https://shop.example/SbdVoip/selfShop/getGoods");
-        builder.params(params).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://shop.example/SbdVoip/selfShop/getGoods").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 // A failure while hiding the dialog is only printed, so loadMoreComplete still
@@ -192,7 +189,7 @@ public class StickActivity extends BaseCompatActivity implements BaseQuickAdapte
                     e.printStackTrace();
                 }
                 // A reply for a category that is no longer selected is dropped.
-                if (!names.equals(params.get("firstclassify"))) {
+                if (!categoryId.equals(params.get("firstclassify"))) {
                     return;
                 }
                 MyGoodesBean goodsBean = new Gson().fromJson(response, MyGoodesBean.class);

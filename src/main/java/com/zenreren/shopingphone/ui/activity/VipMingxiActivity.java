@@ -25,7 +25,6 @@ import com.zenreren.shopingphone.model.bean.VipMingxiBean;
 import com.zenreren.shopingphone.model.bean.shop.MyOrderBean;
 import com.zenreren.shopingphone.presenter.order.MyOrderPresenter;
 import com.zhy.http.okhttp.OkHttpUtils;
-import com.zhy.http.okhttp.builder.PostFormBuilder;
 import com.zhy.http.okhttp.callback.StringCallback;
 
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
@@ -57,7 +56,7 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
      */
     private int pages = 1;
     private VipMingxiAdapter mAdapter;
-    private String names = "";
+    private String loadedPage = "";
     List<VipMingxiBean.JsonBean> data;
     @BindView(R.id.fragment_rotate_header_with_text_view_frame)
     PtrClassicFrameLayout mPtrFrame;
@@ -79,7 +78,7 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
             @Override
             public void onRefreshBegin(PtrFrameLayout frame) {
                 //读取数据
-                if (names != null && names.length() > 0) {
+                if (loadedPage != null && loadedPage.length() > 0) {
                     isRefresh = true;
                     pages = 1;
                     loadNewsData("1", null);
@@ -139,15 +138,14 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
      * or appends, depending on isRefresh and the adapter's current size.
      */
     private void loadNewsData(String page, final VipMingxiAdapter adapter) {
-        Map<String, String> parameas = new HashMap<>();
+        Map<String, String> params = new HashMap<>();
         // The stored "UserId" is read on every call and defaults to "" when none is saved.
-        parameas.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-        parameas.put("pageNo", page);
-        LogUtils.e("加载会员信息" + parameas
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        params.put("pageNo", page);
+        LogUtils.e("加载会员信息" + params
         );
         //post的请求方式
-        PostFormBuilder builder = OkHttpUtils.post();
-        builder.url("https://newapp.shop.example/SbdVoip/rebate/getMemberDay").params(parameas).build().execute(new StringCallback() {
+        OkHttpUtils.post().url("https://newapp.shop.example/SbdVoip/rebate/getMemberDay").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
                 LogUtils.e("获取数据详情" + e);
@@ -161,13 +159,12 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
             @Override
             public void onResponse(String response, int id) {
                 LogUtils.e("获取数据详情" + response);
-                Gson gson = new Gson();
-                VipMingxiBean douYinBean = gson.fromJson(response, VipMingxiBean.class);
+                VipMingxiBean mingxiBean = new Gson().fromJson(response, VipMingxiBean.class);
                 //返回成功
-                if (douYinBean.errorCode == 2000) {
-                    if (douYinBean.json != null && douYinBean.json.size() > 0) {
-                        data = douYinBean.json;
-                        names = page;
+                if (mingxiBean.errorCode == 2000) {
+                    if (mingxiBean.json != null && mingxiBean.json.size() > 0) {
+                        data = mingxiBean.json;
+                        loadedPage = page;
                         if (isRefresh) {
                             // 刷新
                             isRefresh = false;
@@ -190,7 +187,7 @@ public class VipMingxiActivity extends BaseMVPCompatActivity<MyOrderContract.MyO
                         mAdapter.loadMoreEnd(false);
                     }
                 } else {
-                    ToastUtils.showToast("" + douYinBean.data);
+                    ToastUtils.showToast("" + mingxiBean.data);
                     if (adapter != null) {
                         pages--;
                         adapter.loadMoreFail();
