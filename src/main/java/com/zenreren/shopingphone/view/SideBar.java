@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Letter side bar of ContactsActivity's layout; the tree calls nothing on it.
+ * Letter side bar of ContactsActivity's layout; nothing calls it.
  */
 public class SideBar extends View {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 /**
- * Bank-card number field of BindActivity's layout; the tree calls nothing on it beyond EditText.
+ * Bank-card number field of BindActivity's layout; nothing calls it beyond EditText.
  */
 public class BandCardEditText extends EditText {
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.EditText;
 
 /**
- * Filter field of ContactsActivity's layout; the tree calls nothing on it beyond EditText.
+ * Filter field of ContactsActivity's layout; nothing calls it beyond EditText.
  */
 public class ClearEditText extends EditText {
 

@@ -19,8 +19,7 @@ import com.zenreren.shopingphone.R;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
- * Known only by its binding: the bound views, the back control closes the screen; the tree shows
- * no behaviour for its other controls.
+ * The bound views, the back control closes the screen; its other controls do nothing.
  */
 public class CardidTransferActivity extends BaseCompatActivity {
     @BindView(R.id.tou)
@@ -57,7 +56,6 @@ public class CardidTransferActivity extends BaseCompatActivity {
                 finish();
                 break;
             case R.id.tv_shuaxin:
-                // the tree shows nothing these do
                 break;
         }
     }

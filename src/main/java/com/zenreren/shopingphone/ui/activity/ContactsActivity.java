@@ -21,8 +21,8 @@ import com.zenreren.shopingphone.widgets.adresslist.widget.CircleTextView;
 import com.zenreren.shopingphone.widgets.adresslist.widget.PinYinSlideView;
 
 /**
- * Known only by its binding: the bound views; finsh (bound without a click) closes the screen as
- * the back controls do; the tree shows nothing tv_refrsh does.
+ * The bound views; finsh (bound without a click) closes the screen as the back controls do;
+ * tv_refrsh does nothing.
  */
 public class ContactsActivity extends BaseCompatActivity {
     @BindView(R.id.tou)
@@ -74,6 +74,5 @@ public class ContactsActivity extends BaseCompatActivity {
 
     @OnClick(R.id.tv_refrsh)
     public void onViewClicked() {
-        // the tree shows nothing this does
     }
 }

@@ -16,8 +16,7 @@ import com.zenreren.sdk.utils.Util;
 import com.zenreren.shopingphone.R;
 
 /**
- * Known only by its binding: the bound views, the back control closes the screen; the tree shows
- * no behaviour for its other controls.
+ * The bound views, the back control closes the screen; its other controls do nothing.
  */
 public class EightqitaActivity extends BaseCompatActivity {
     @BindView(R.id.al_back)
@@ -53,7 +52,6 @@ public class EightqitaActivity extends BaseCompatActivity {
                 break;
             case R.id.btn_shangchuan:
             case R.id.btn_queding:
-                // the tree shows nothing these do
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package com.zenreren.shopingphone.ui.activity;
 
 /**
- * Known only by its binding, which binds the same views as EightUploadActivity's: the same screen under
+ * Binds the same views as EightUploadActivity: the same screen under
  * this name.
  */
 public class UploadBannerActivity extends EightUploadActivity {

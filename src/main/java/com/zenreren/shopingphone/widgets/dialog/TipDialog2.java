@@ -13,8 +13,7 @@ import butterknife.OnClick;
 import com.zenreren.shopingphone.R;
 
 /**
- * Known only by its binding: title, content, OK (no listener bound) and cancel, which closes the
- * dialog. Nothing in the tree shows it.
+ * Title, content, OK (no listener bound) and cancel, which closes the dialog. Nothing shows it.
  */
 public class TipDialog2 extends Dialog {
     @BindView(R.id.btn_dialog_ok)

@@ -244,7 +244,7 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
     }
 
     @Override
-    public void update(Ceshi list) {
+    public void update(Ceshi result) {
     }
 
     @Override

@@ -270,7 +270,7 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
     }
 
     @Override
-    public void update(Ceshi list) {
+    public void update(Ceshi result) {
 
     }
 

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.widget.TextView;
 
 /**
- * Letter bubble of ContactsActivity's layout; the tree calls nothing on it beyond TextView.
+ * Letter bubble of ContactsActivity's layout; nothing calls it beyond TextView.
  */
 public class CircleTextView extends TextView {
 

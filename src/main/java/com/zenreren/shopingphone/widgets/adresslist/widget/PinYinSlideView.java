@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 import android.view.View;
 
 /**
- * Pinyin index strip of ContactsActivity's layout; the tree calls nothing on it.
+ * Pinyin index strip of ContactsActivity's layout; nothing calls it.
  */
 public class PinYinSlideView extends View {
 

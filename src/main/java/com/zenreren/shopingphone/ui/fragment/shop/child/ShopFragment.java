@@ -20,8 +20,7 @@ import com.zenreren.shopingphone.contract.order.MyOrderContract;
 import in.srain.cube.views.ptr.PtrClassicFrameLayout;
 
 /**
- * Known only by its binding: the bound views, the back control closes the screen; the tree shows
- * no behaviour for its other controls.
+ * The bound views, the back control closes the screen; its other controls do nothing.
  */
 public class ShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrderPresenter, MyOrderContract.IMyOrderModel> {
     @BindView(R.id.toolbarer)
@@ -75,7 +74,6 @@ public class ShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrderP
         switch (view.getId()) {
             case R.id.al_shoppping_order:
             case R.id.rl_search_shopping:
-                // the tree shows nothing these do
                 break;
         }
     }

@@ -1,7 +1,7 @@
 package com.zenreren.shopingphone.ui.fragment.shop.child;
 
 /**
- * Known only by its binding, which binds the same views as ShopFragment's: the same screen under
+ * Binds the same views as ShopFragment: the same screen under
  * this name.
  */
 public class ShopersFragment extends ShopFragment {
