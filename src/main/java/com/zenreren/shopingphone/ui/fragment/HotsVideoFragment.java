@@ -122,13 +122,13 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
 
     List<JingxuanQuanBean.DataBean> data;
     private void loadNewsData(String page, JingxuanDanpinesAdapter adapter) {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("apikey", "YOUR_API_KEY");
-        paramea.put("min_id",page);
-        LogUtils.e("获取数据详情" + paramea);
+        Map<String, String> params = new HashMap<>();
+        params.put("apikey", "YOUR_API_KEY");
+        params.put("min_id",page);
+        LogUtils.e("获取数据详情" + params);
         OkHttpUtils.get()
                 .url("https://v2.api.haodanku.com/selected_item")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -225,13 +225,13 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
     }
 
     private void loadShoperData(String goodsid, String text) {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("numIid", goodsid);
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        Map<String, String> params = new HashMap<>();
+        params.put("numIid", goodsid);
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         OkHttpUtils.post()
                 .url("https://api.shop.example/SbdVoip/rebate/createTkl")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -259,11 +259,11 @@ public class HotsVideoFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
 
     //淘宝授权
     private void taobaoshouquan() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils.post()
                 .url("https://api.shop.example/SbdVoip/taobao/authorizeUrl")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

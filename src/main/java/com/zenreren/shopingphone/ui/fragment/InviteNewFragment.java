@@ -109,14 +109,14 @@ public class InviteNewFragment extends BaseMVPCompatFragment<MyOrderContract.MyO
 
     List<jingxuandanpinBean.JsonBean.ChoiceGoodsBean> data;
     private void loadNewsData(String page, JingxuanDanpinAdapter adapter) {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
-        paramea.put("curPage", page);
-        LogUtils.e("获取数据详情" + paramea);
+        Map<String, String> params = new HashMap<>();
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        params.put("curPage", page);
+        LogUtils.e("获取数据详情" + params);
         OkHttpUtils.post()
                 .url("https://api.shop.example/SbdVoip/rebate/choiceNew")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -176,11 +176,11 @@ public class VipShopFragment extends BaseMVPCompatFragment<MyOrderContract.MyOrd
 
     }
     private void loadinfies() {
-        Map<String, String> parameas = new HashMap<>();
-        parameas.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-        parameas.put("type",type);
-        LogUtils.e("加载会员信息"+parameas);
-        OkHttpUtils.post().url("https://newapp.shop.example/AppVoip/selfShop/userInfo").params(parameas).build().execute(new StringCallback() {
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        params.put("type",type);
+        LogUtils.e("加载会员信息"+params);
+        OkHttpUtils.post().url("https://newapp.shop.example/AppVoip/selfShop/userInfo").params(params).build().execute(new StringCallback() {
             @Override
             public void onError(Call call, Exception e, int id) {
             }

@@ -426,21 +426,21 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
         NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(2);
         nf.setRoundingMode(RoundingMode.UP);
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("ccName", shopDetailBean.jdGoods.data.skuName);
-        paramea.put("ccPic", shopDetailBean.jdGoods.data.picUrl);
-        paramea.put("ccPrice", shopDetailBean.jdGoods.data.wlPrice + "");
-        paramea.put("ccCoupon", nf.format(zhekou) + "");
-        paramea.put("uId", SharedPreferencesHelper.getInstance().getData("UserId", "") + "");
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("comId", shopDetailBean.jdGoods.data.skuId);
-        paramea.put("apiPro", "1");
+        Map<String, String> params = new HashMap<>();
+        params.put("ccName", shopDetailBean.jdGoods.data.skuName);
+        params.put("ccPic", shopDetailBean.jdGoods.data.picUrl);
+        params.put("ccPrice", shopDetailBean.jdGoods.data.wlPrice + "");
+        params.put("ccCoupon", nf.format(zhekou) + "");
+        params.put("uId", SharedPreferencesHelper.getInstance().getData("UserId", "") + "");
+        params.put("parentId", Contant.PARENTID);
+        params.put("comId", shopDetailBean.jdGoods.data.skuId);
+        params.put("apiPro", "1");
 
-        LogUtils.e("加载数据" + paramea);
+        LogUtils.e("加载数据" + params);
         OkHttpUtils
                 .post()
                 .url("https://api.shop.example/SbdVoip/collectCommodity/insertcc")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -465,17 +465,17 @@ public class ShopJDDtailesActivity extends BaseMVPCompatActivity<GoodsDtailContr
     }
 
     private void loadqishoucang() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("uId", SharedPreferencesHelper.getInstance().getData("UserId", "") + "");
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("comId", shopDetailBean.jdGoods.data.skuId);
-        paramea.put("apiPro", "1");
+        Map<String, String> params = new HashMap<>();
+        params.put("uId", SharedPreferencesHelper.getInstance().getData("UserId", "") + "");
+        params.put("parentId", Contant.PARENTID);
+        params.put("comId", shopDetailBean.jdGoods.data.skuId);
+        params.put("apiPro", "1");
 
-        LogUtils.e("加载数据" + paramea);
+        LogUtils.e("加载数据" + params);
         OkHttpUtils
                 .post()
                 .url("https://api.shop.example/SbdVoip/collectCommodity/cancelCollect")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

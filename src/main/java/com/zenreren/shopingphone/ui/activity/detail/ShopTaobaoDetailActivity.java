@@ -551,19 +551,19 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
         NumberFormat nf = NumberFormat.getNumberInstance();
         nf.setMaximumFractionDigits(2);
         nf.setRoundingMode(RoundingMode.UP);
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("ccName", shopDetailBean.n_tbk_item.get(0).title);
-        paramea.put("ccPic", shopDetailBean.n_tbk_item.get(0).pict_url);
-        paramea.put("ccPrice", shopDetailBean.n_tbk_item.get(0).zk_final_price + "");
-        paramea.put("ccCoupon", youhuiquan);
-        paramea.put("uId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("comId", shopDetailBean.n_tbk_item.get(0).num_iid);
-        paramea.put("apiPro", "0");
-        LogUtils.e("加载数据" + paramea);
+        Map<String, String> params = new HashMap<>();
+        params.put("ccName", shopDetailBean.n_tbk_item.get(0).title);
+        params.put("ccPic", shopDetailBean.n_tbk_item.get(0).pict_url);
+        params.put("ccPrice", shopDetailBean.n_tbk_item.get(0).zk_final_price + "");
+        params.put("ccCoupon", youhuiquan);
+        params.put("uId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        params.put("parentId", Contant.PARENTID);
+        params.put("comId", shopDetailBean.n_tbk_item.get(0).num_iid);
+        params.put("apiPro", "0");
+        LogUtils.e("加载数据" + params);
         OkHttpUtils.post()
                 .url("https://api.shop.example/SbdVoip/collectCommodity/insertcc")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -592,15 +592,15 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
      */
     private void loadqishoucang() {
 
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("uId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("comId", shopDetailBean.n_tbk_item.get(0).num_iid);
-        paramea.put("apiPro", "0");
-        LogUtils.e("加载数据" + paramea);
+        Map<String, String> params = new HashMap<>();
+        params.put("uId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        params.put("parentId", Contant.PARENTID);
+        params.put("comId", shopDetailBean.n_tbk_item.get(0).num_iid);
+        params.put("apiPro", "0");
+        LogUtils.e("加载数据" + params);
         OkHttpUtils.post()
                 .url("https://api.shop.example/SbdVoip/collectCommodity/cancelCollect")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -682,11 +682,11 @@ public class ShopTaobaoDetailActivity extends BaseMVPCompatActivity<GoodsDtailCo
      * 淘宝授权
      */
     private void taobaoshouquan() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         OkHttpUtils.post()
                 .url("https://api.shop.example/SbdVoip/taobao/authorizeUrl")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

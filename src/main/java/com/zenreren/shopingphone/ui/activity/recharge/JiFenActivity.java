@@ -173,12 +173,12 @@ public class JiFenActivity extends BaseCompatActivity implements View.OnClickLis
      * 获取可提现余额并显示
      */
     private void goDhjifen() {
-        Map<String, String> parameas = new HashMap<>();
-        parameas.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
         OkHttpUtils
                 .post()
                 .url("https://api.example/SbdVoip/rebate/rWdProfit")
-                .params(parameas)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -59,13 +59,13 @@ public class JingxuanActivity extends BaseCompatActivity {
     }
 
     private void loadData(String subjectId) {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("apikey", "YOUR_API_KEY");
-        paramea.put("id", subjectId);
+        Map<String, String> params = new HashMap<>();
+        params.put("apikey", "YOUR_API_KEY");
+        params.put("id", subjectId);
         showProgressDialog("请稍等...");
         OkHttpUtils.get()
                 .url("https://v2.api.haodanku.com/get_subject_item")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

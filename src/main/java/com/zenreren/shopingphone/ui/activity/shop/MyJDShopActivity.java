@@ -62,16 +62,16 @@ public class MyJDShopActivity extends BaseCompatActivity implements BaseQuickAda
     }
 
     private void loadData() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("pageSize", "10");
-        paramea.put("pageNo", "" + pages);
-        paramea.put("keyword", "");
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        Map<String, String> params = new HashMap<>();
+        params.put("pageSize", "10");
+        params.put("pageNo", "" + pages);
+        params.put("keyword", "");
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         showProgressDialog("请稍等...");
         OkHttpUtils.post()
                 .url("https://newapp.rebate.example/SbdVoip/rebate/jdSearch")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -72,19 +72,19 @@ public class MyPDDShopActivity extends BaseCompatActivity implements BaseQuickAd
     }
 
     private void loadData() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("pageSize", "10");
-        paramea.put("page", "" + pages);
-        paramea.put("keyword", "");
-        paramea.put("optId", "");
-        paramea.put("sortType", "0");
-        paramea.put("withCoupon", "false");
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        Map<String, String> params = new HashMap<>();
+        params.put("pageSize", "10");
+        params.put("page", "" + pages);
+        params.put("keyword", "");
+        params.put("optId", "");
+        params.put("sortType", "0");
+        params.put("withCoupon", "false");
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         showProgressDialog("请稍等...");
         OkHttpUtils.post()
                 .url("https://newapp.rebate.example/SbdVoip/rebate/pddSearch")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -72,21 +72,21 @@ public class MyTBShopActivity extends BaseCompatActivity implements BaseQuickAda
     }
 
     private void loadData() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("pageSize", "10");
-        paramea.put("pageNo", "" + pages);
-        paramea.put("endPrice", endPrice);
-        paramea.put("startPrice", "");
-        paramea.put("sort", "total_sales_des");
-        paramea.put("q", index);
-        paramea.put("cat", "");
-        paramea.put("hasCoupon", "false");
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        Map<String, String> params = new HashMap<>();
+        params.put("pageSize", "10");
+        params.put("pageNo", "" + pages);
+        params.put("endPrice", endPrice);
+        params.put("startPrice", "");
+        params.put("sort", "total_sales_des");
+        params.put("q", index);
+        params.put("cat", "");
+        params.put("hasCoupon", "false");
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
         showProgressDialog("请稍等...");
         OkHttpUtils.post()
                 .url("https://newapp.rebate.example/SbdVoip/rebate/tbSearch")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -50,12 +50,12 @@ public class MyTJXShopActivity extends BaseCompatActivity {
     }
 
     private void loadData() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("apikey", "YOUR_API_KEY");
+        Map<String, String> params = new HashMap<>();
+        params.put("apikey", "YOUR_API_KEY");
         showProgressDialog("请稍等...");
         OkHttpUtils.get()
                 .url("https://v2.api.haodanku.com/get_subject")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

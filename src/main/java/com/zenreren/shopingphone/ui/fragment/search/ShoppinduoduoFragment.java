@@ -73,19 +73,19 @@ public class ShoppinduoduoFragment extends BaseMVPCompatFragment<MyOrderContract
     private int numes = 0;
 
     private void loadNewsData(String page, FiedShopperPDDAdapter adapter) {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("pageSize", "10");
-        paramea.put("page", page);
-        paramea.put("keyword", titles);
-        paramea.put("optId", "");
-        paramea.put("sortType", sort);
-        paramea.put("withCoupon", flage);    //筛选  是否优惠券返回
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
-        LogUtils.e("获取数据拼多多" + paramea);
+        Map<String, String> params = new HashMap<>();
+        params.put("pageSize", "10");
+        params.put("page", page);
+        params.put("keyword", titles);
+        params.put("optId", "");
+        params.put("sortType", sort);
+        params.put("withCoupon", flage);    //筛选  是否优惠券返回
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        LogUtils.e("获取数据拼多多" + params);
         OkHttpUtils.post()
                 .url("https://app.shop.example/SbdVoip/rebate/pddSearch")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

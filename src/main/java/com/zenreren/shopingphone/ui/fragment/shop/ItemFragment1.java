@@ -210,13 +210,13 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
 
 
     private void loadNewsDataItem() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-        LogUtils.e("自营店铺信息" + paramea);
+        Map<String, String> params = new HashMap<>();
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        LogUtils.e("自营店铺信息" + params);
         OkHttpUtils.post()
                 .url("https://app.shop.example/SbdVoip/rebate/mgjIndex")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -252,13 +252,13 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
 
     // 自营店铺的逻辑----考拉信息
     private void kaolaDataItem() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-        LogUtils.e("自营店铺信息" + paramea);
+        Map<String, String> params = new HashMap<>();
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        LogUtils.e("自营店铺信息" + params);
         OkHttpUtils.post()
                 .url("https://app.shop.example/SbdVoip/rebate/klIndex")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -290,13 +290,13 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
     }
 
     private void suningDataItem() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-        LogUtils.e("自营店铺信息" + paramea);
+        Map<String, String> params = new HashMap<>();
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        LogUtils.e("自营店铺信息" + params);
         OkHttpUtils.post()
                 .url("https://app.shop.example/SbdVoip/rebate/snIndex")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -329,12 +329,12 @@ public class ItemFragment1 extends BaseMVPCompatFragment {
 
 
     private void mogujieshouquan() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-        LogUtils.e("自营店铺信息" + paramea);
+        Map<String, String> params = new HashMap<>();
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        LogUtils.e("自营店铺信息" + params);
         OkHttpUtils.post()
                 .url("https://app.shop.example/SbdVoip/mogujie/authorizeUrl")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

@@ -180,16 +180,16 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
     private String itemes = "";
 
     private void loadNewsDataItem() {
-        final Map<String, String> paramea = new HashMap<>();
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        final Map<String, String> params = new HashMap<>();
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
 
-        LogUtils.e("自营店铺信息" + paramea);
+        LogUtils.e("自营店铺信息" + params);
 
         OkHttpUtils
                 .post()
                 .url("https://app.example/SbdVoip/rebate/mgjIndex")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -228,16 +228,16 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
     }
 
     private void kaolaDataItem() {
-        final Map<String, String> paramea = new HashMap<>();
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        final Map<String, String> params = new HashMap<>();
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
 
-        LogUtils.e("自营店铺信息" + paramea);
+        LogUtils.e("自营店铺信息" + params);
 
         OkHttpUtils
                 .post()
                 .url("https://app.example/SbdVoip/rebate/klIndex")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -272,16 +272,16 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
 
 
     private void suningDataItem() {
-        final Map<String, String> paramea = new HashMap<>();
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        final Map<String, String> params = new HashMap<>();
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
 
-        LogUtils.e("自营店铺信息" + paramea);
+        LogUtils.e("自营店铺信息" + params);
 
         OkHttpUtils
                 .post()
                 .url("https://app.example/SbdVoip/rebate/snIndex")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -314,15 +314,15 @@ public class ItemFragment2 extends BaseMVPCompatFragment {
     }
 
     private void mogujieshouquan () {
-        final Map<String, String> paramea = new HashMap<>();
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+        final Map<String, String> params = new HashMap<>();
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
 
-        LogUtils.e("自营店铺信息" + paramea);
+        LogUtils.e("自营店铺信息" + params);
 
         OkHttpUtils
                 .post()
                 .url("https://app.example/SbdVoip/mogujie/authorizeUrl")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

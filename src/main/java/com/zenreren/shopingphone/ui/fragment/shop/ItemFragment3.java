@@ -182,14 +182,14 @@ private String itemes="";
      * 蘑菇街
      */
     private void loadNewsDataItem() {
-        Map<String, String> paramea = new HashMap<String, String>();
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData
                 ("UserId", ""));
-        LogUtils.e("自营店铺信息"+paramea);
+        LogUtils.e("自营店铺信息"+params);
         OkHttpUtils.post()
                 .url("https://api.shop.example/SbdVoip/rebate/mgjIndex")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -224,14 +224,14 @@ private String itemes="";
     }
 
     private void kaolaDataItem() {
-        Map<String, String> paramea = new HashMap<String, String>();
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData
                 ("UserId", ""));
-        LogUtils.e("自营店铺信息"+paramea);
+        LogUtils.e("自营店铺信息"+params);
         OkHttpUtils.post()
                 .url("https://api.shop.example/SbdVoip/rebate/klIndex")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -263,14 +263,14 @@ private String itemes="";
  * 苏宁
  */
 private void suningDataItem() {
-    Map<String, String> paramea = new HashMap<String, String>();
-    paramea.put("parentId", Contant.PARENTID);
-    paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData
+    Map<String, String> params = new HashMap<String, String>();
+    params.put("parentId", Contant.PARENTID);
+    params.put("userId", (String) SharedPreferencesHelper.getInstance().getData
             ("UserId", ""));
-    LogUtils.e("自营店铺信息"+paramea);
+    LogUtils.e("自营店铺信息"+params);
     OkHttpUtils.post()
             .url("https://api.shop.example/SbdVoip/rebate/snIndex")
-            .params(paramea)
+            .params(params)
             .build()
             .execute(new StringCallback() {
                 @Override
@@ -303,13 +303,13 @@ private void suningDataItem() {
      * 蘑菇街授权：获取授权页地址
      */
     private void mogujieshouquan() {
-        Map<String, String> paramea = new HashMap<String, String>();
-        paramea.put("userId", (String) SharedPreferencesHelper.getInstance().getData
+        Map<String, String> params = new HashMap<String, String>();
+        params.put("userId", (String) SharedPreferencesHelper.getInstance().getData
                 ("UserId", ""));
-        LogUtils.e("自营店铺信息"+paramea);
+        LogUtils.e("自营店铺信息"+params);
         OkHttpUtils.post()
                 .url("https://api.shop.example/SbdVoip/mogujie/authorizeUrl")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override

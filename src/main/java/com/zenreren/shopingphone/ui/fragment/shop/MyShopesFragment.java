@@ -207,11 +207,11 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 	}
 
 	private void loadinfies() {
-		Map<String, String> parameas = new HashMap<>();
-		parameas.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-		parameas.put("type", type);
-		LogUtils.e("加载会员信息" + parameas);
-		OkHttpUtils.post().url("https://newapp.shop.example/SbdVoip/selfShop/userInfo").params(parameas).build().execute(new StringCallback() {
+		Map<String, String> params = new HashMap<>();
+		params.put("userId", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+		params.put("type", type);
+		LogUtils.e("加载会员信息" + params);
+		OkHttpUtils.post().url("https://newapp.shop.example/SbdVoip/selfShop/userInfo").params(params).build().execute(new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
 
@@ -387,13 +387,13 @@ public class MyShopesFragment extends BaseMVPCompatFragment implements BaseQuick
 	 */
 	private void loadNewsDataItem() {
 		final List<String> strings = new ArrayList<>();
-		Map<String, String> paramea = new HashMap<>();
+		Map<String, String> params = new HashMap<>();
 		//自营店铺
-		paramea.put("parentid", Contant.PARENTID);
-		paramea.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
-		paramea.put("curPage", "1");
-		LogUtils.e("自营店铺信息" + paramea);
-		OkHttpUtils.post().url("https://newapp.shop.example/SbdVoip/selfShop/selfShopIndex").params(paramea).build().execute(new StringCallback() {
+		params.put("parentid", Contant.PARENTID);
+		params.put("userid", (String) SharedPreferencesHelper.getInstance().getData("UserId", ""));
+		params.put("curPage", "1");
+		LogUtils.e("自营店铺信息" + params);
+		OkHttpUtils.post().url("https://newapp.shop.example/SbdVoip/selfShop/selfShopIndex").params(params).build().execute(new StringCallback() {
 			@Override
 			public void onError(Call call, Exception e, int id) {
 

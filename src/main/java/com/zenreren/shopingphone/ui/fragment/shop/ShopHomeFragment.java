@@ -261,15 +261,15 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
 
 
     private void loadNewsData(String page, final HomeShopperAdapter adapter) {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("pageSize", "10");
-        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
-        paramea.put("pageNo", page);
-        LogUtils.e("加载数据店铺" + paramea);
+        Map<String, String> params = new HashMap<>();
+        params.put("parentId", Contant.PARENTID);
+        params.put("pageSize", "10");
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        params.put("pageNo", page);
+        LogUtils.e("加载数据店铺" + params);
         OkHttpUtils.post()
                 .url("https://newapp.rebate.example/SbdVoip/rebate/rGroom")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -646,16 +646,16 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
         }
     }
     private void loadMyOrderList() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("pageSize", "3");
-        paramea.put("pageNo", String.valueOf(times));
-        paramea.put("mId", "13366");
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        Map<String, String> params = new HashMap<>();
+        params.put("pageSize", "3");
+        params.put("pageNo", String.valueOf(times));
+        params.put("mId", "13366");
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
 
         OkHttpUtils.post()
                 .url("https://newapp.rebate.example/SbdVoip/rebate/rOther")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -694,21 +694,21 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                 });
     }
     private void loadRexiaoList() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("pageSize", "10");
-        paramea.put("pageNo", "1");
-        paramea.put("endPrice", "");
-        paramea.put("startPrice", "");
-        paramea.put("sort", "total_sales_des");
-        paramea.put("q", "");
-        paramea.put("cat", "");
-        paramea.put("hasCoupon", "true");
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        Map<String, String> params = new HashMap<>();
+        params.put("pageSize", "10");
+        params.put("pageNo", "1");
+        params.put("endPrice", "");
+        params.put("startPrice", "");
+        params.put("sort", "total_sales_des");
+        params.put("q", "");
+        params.put("cat", "");
+        params.put("hasCoupon", "true");
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
 
         OkHttpUtils.post()
                 .url("https://newapp.rebate.example/SbdVoip/rebate/tbSearch")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
@@ -746,16 +746,16 @@ public class ShopHomeFragment extends BaseMVPCompatFragment<MyOrderContract.MyOr
                 });
     }
     private void pinloadRexiaoList() {
-        Map<String, String> paramea = new HashMap<>();
-        paramea.put("pageSize", "10");
-        paramea.put("pageNo", "1");
-        paramea.put("mId", "3756");
-        paramea.put("parentId", Contant.PARENTID);
-        paramea.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
-        LogUtils.e("品牌转向" +paramea);
+        Map<String, String> params = new HashMap<>();
+        params.put("pageSize", "10");
+        params.put("pageNo", "1");
+        params.put("mId", "3756");
+        params.put("parentId", Contant.PARENTID);
+        params.put("userId", String.valueOf(SharedPreferencesHelper.getInstance().getData("UserId", "")));
+        LogUtils.e("品牌转向" +params);
         OkHttpUtils.post()
                 .url("https://newapp.rebate.example/SbdVoip/rebate/rOther")
-                .params(paramea)
+                .params(params)
                 .build()
                 .execute(new StringCallback() {
                     @Override
